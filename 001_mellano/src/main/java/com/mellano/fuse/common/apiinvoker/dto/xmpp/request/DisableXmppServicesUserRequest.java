@@ -1,0 +1,23 @@
+package com.mellano.fuse.common.apiinvoker.dto.xmpp.request;
+
+import com.mellano.fuse.common.apiinvoker.dto.request.BasicApiRequest;
+
+import java.util.Map;
+
+/**
+ * Request with no fields of its own; toString always returns the fixed text with empty brackets.
+ */
+public class DisableXmppServicesUserRequest extends BasicApiRequest {
+
+	@Override
+	public Map<String, Object> toMap() {
+		return null;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append("DisableXmppServicesUserRequest []");
+		return builder.toString();
+	}
+}

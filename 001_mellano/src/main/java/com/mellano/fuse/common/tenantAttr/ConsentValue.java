@@ -1,0 +1,10 @@
+package com.mellano.fuse.common.tenantAttr;
+
+public enum ConsentValue {
+
+	/**
+	 * Consent choice carried by ConsentOption.value.
+	 */
+	PRIVATE, PUBLIC
+
+}

@@ -1,0 +1,11 @@
+package com.mellano.fuse.push;
+
+import java.io.Serializable;
+
+public enum PushNotificationServiceType implements Serializable {
+
+	GCM,
+	C2DM,
+	IOS
+
+}

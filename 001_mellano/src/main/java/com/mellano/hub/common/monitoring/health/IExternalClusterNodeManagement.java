@@ -1,0 +1,7 @@
+package com.mellano.hub.common.monitoring.health;
+
+public interface IExternalClusterNodeManagement {
+	
+	void deleteNodeFromCluster();
+
+}

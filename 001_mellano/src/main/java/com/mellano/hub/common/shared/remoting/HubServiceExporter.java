@@ -1,0 +1,6 @@
+package com.mellano.hub.common.shared.remoting;
+
+public class HubServiceExporter extends HttpInvokerServiceExporter
+{
+
+}
