@@ -26,13 +26,11 @@ public class ProtoPresenceStatusDeserializer implements JsonDeserializer<Contact
 		} catch (final NumberFormatException numberFormatException) {
 			// Ignore exception.
 		}
-		// resultStatus is still null here, so valueOf always runs. The string must also be a proto
+		// A known code maps through the common PresenceStatus; otherwise the string must be a proto
 		// constant name, or IllegalArgumentException is thrown.
+		resultStatus = appropriateStatus == null ? null : PresenceStatusUtils.convertToProtoStatus(appropriateStatus);
 		resultStatus = resultStatus == null ? ContactDataDefinition.Presence.PresenceStatus.valueOf(presenceStatus) : resultStatus;
 
-		// The returned value always comes from the code lookup. appropriateStatus is null if
-		// valueFromCode threw.
-		resultStatus = PresenceStatusUtils.convertToProtoStatus(appropriateStatus);
 		return resultStatus;
 
 	}

@@ -246,7 +246,7 @@ public class FileUtil {
       File[] files = filePath.listFiles(new FilenameFilter() {
          @Override
          public boolean accept(File pathname, String name) {
-            return pathname.isFile() && name.contains(fName);
+            return new File(pathname, name).isFile() && name.contains(fName);
          }
       });
 

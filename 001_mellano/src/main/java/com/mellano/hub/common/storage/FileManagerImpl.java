@@ -424,11 +424,12 @@ public class FileManagerImpl implements IFileManager {
 
     /**
      * Removes dir, then each parent while it is empty. The walk stops at the first non-empty
-     * ancestor, not at basePath.
+     * ancestor or at basePath, which is never removed.
      */
     private void deleteEmptyDirectories(File dir) {
+        File baseDir = new File(basePath).getAbsoluteFile();
         if (dir.isDirectory()) {
-            while (dir.listFiles().length == 0) {
+            while (!baseDir.equals(dir.getAbsoluteFile()) && dir.listFiles().length == 0) {
                 dir.delete();
                 dir = dir.getParentFile();
             }

@@ -12,10 +12,9 @@ public class AuthorizeRequestEvent extends StatusEvent{
 	private boolean authorizationStatus;
 	
 
-	/**
-	 * Unlike the sibling events, this class has no no-arg constructor, so every instance must be
-	 * built with both values.
-	 */
+	public AuthorizeRequestEvent() {
+	}
+
 	public AuthorizeRequestEvent(String accessKey, boolean authorizationStatus) {
 		super();
 		this.accessKey = accessKey;

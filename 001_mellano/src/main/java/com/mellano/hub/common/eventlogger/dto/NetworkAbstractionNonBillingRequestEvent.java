@@ -1,8 +1,7 @@
 package com.mellano.hub.common.eventlogger.dto;
 
 /**
- * The only constructor takes all three values. With no no-argument constructor, code that creates
- * instances reflectively without arguments cannot build this class.
+ * Records a non-billing request of the network abstraction with its executed rules.
  */
 public class NetworkAbstractionNonBillingRequestEvent extends StatusEvent {
 
@@ -13,6 +12,9 @@ public class NetworkAbstractionNonBillingRequestEvent extends StatusEvent {
 	private String executedRulesData;
 
 	private String partnerId;
+
+	public NetworkAbstractionNonBillingRequestEvent() {
+	}
 
 	/**
 	 * Values are stored exactly as given, and null is accepted for each.

@@ -63,6 +63,9 @@ public class PartnerDetailEvent extends StatusEvent {
 		this.parentPartnerId = parentPartnerId;
 	}
 
+	public PartnerDetailEvent() {
+	}
+
 	/**
 	 * The fields are assigned from the matching parameters; parentPartnerId comes before partnerId
 	 * in the argument list.

@@ -23,6 +23,9 @@ public class RerateRevenueSharePlanEvent extends StatusEvent {
 	private String userId;
 	private String applicationId;
 
+	public RerateRevenueSharePlanEvent() {
+	}
+
 	/**
 	 * The assignment order differs from the parameter order. The parameter order is what callers
 	 * must follow, and each value is assigned to the field of the same name.

@@ -1,8 +1,7 @@
 package com.mellano.hub.common.eventlogger.dto;
 
 /**
- * Status event for advertiser management. There is no no-argument constructor, so every instance
- * gets all seven values, and toString is inherited.
+ * Status event for advertiser management. toString is inherited.
  */
 public class SpAdvertiserManagementEvent extends StatusEvent {
 	private String userId;
@@ -74,6 +73,9 @@ public class SpAdvertiserManagementEvent extends StatusEvent {
 
 	public void setInternal(boolean isInternal) {
 		this.isInternal = isInternal;
+	}
+
+	public SpAdvertiserManagementEvent() {
 	}
 
 	/**

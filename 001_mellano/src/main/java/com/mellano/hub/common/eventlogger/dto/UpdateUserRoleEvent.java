@@ -18,6 +18,10 @@ public class UpdateUserRoleEvent extends StatusEvent
 	private String oldParameters;
 	private String newParameters;
 	
+	public UpdateUserRoleEvent()
+	{
+	}
+
 	/**
 	 * The new role state comes before the old one here, but the old parameters come before the new
 	 * ones. Both pairs share a type, so a swap still compiles.

@@ -81,8 +81,8 @@ public class DefaultMultiTenantManagerFactory implements MultiTenantManagerFacto
 
 
 	/**
-	 * With no listener class configured, a LocalFileMultiTenantConfiguration is built and init()
-	 * is called here. A custom class gets a file name only if it is a
+	 * With no listener class configured, a LocalFileMultiTenantConfiguration is built; either way
+	 * init() is called here. A custom class gets a file name only if it is a
 	 * FileMultiTenantConfiguration.
 	 */
 	protected MultiTenantConfiguration newConfiguration(MultiTenantModelFactory multiTenantModelFactory) {
@@ -111,6 +111,7 @@ public class DefaultMultiTenantManagerFactory implements MultiTenantManagerFacto
 					((FileMultiTenantConfiguration) config).setFileName(configFilePath);
 				}
 				config.setMultiTenantModelFactory(multiTenantModelFactory);
+				config.init();
 				return config;
 			} catch (Exception e) {
 				logger.error("Exception while loading MultiTenantConfiguration class: {0} - {1}", configurationListenerClassName , e.getMessage());

@@ -10,6 +10,7 @@ import java.util.concurrent.Executors;
 import org.apache.cassandra.io.util.FileUtils;
 import org.apache.zookeeper.server.ServerConfig;
 import org.apache.zookeeper.server.ZooKeeperServerMain;
+import org.apache.zookeeper.server.admin.AdminServer.AdminServerException;
 
 /**
  * This utility runs an embedded ZooKeeper server on a daemon thread.
@@ -95,7 +96,7 @@ public class EmbeddedZooKeeper {
                 try {
                     // Blocks until the server shuts down.
                     zooKeeperServerMain.runFromConfig(serverConfig);
-                } catch (IOException e) {
+                } catch (IOException | AdminServerException e) {
                     e.printStackTrace();
                 }
             }

@@ -98,6 +98,7 @@ public abstract class AbstractClusterKeepAlive extends AbstractKeepAlive {
 			throw new RuntimeException(String
 					.format("Failed to initiate KeepAlive schedule for component [%s] - keepAlivePeriodMs is missing.", getComponentName()));
 		}
+		startKeepAliveSchedule();
 	}
 
 	/**

@@ -91,7 +91,7 @@ public class PolicyManagerClientService implements
 
 				logger.debug("The PM Client found the proxy: [{0}]",
 						new Object[] { proxies });
-				if (proxies == null) {
+				if (proxies == null || proxies.isEmpty()) {
 					return errorResponse();
 				} else {
 					BusinessResponse retVal = null;
@@ -103,7 +103,6 @@ public class PolicyManagerClientService implements
 							break;
 						}
 					}
-					// This is null when the collection is empty.
 					return retVal;
 				}
 			} catch (Exception exe) {

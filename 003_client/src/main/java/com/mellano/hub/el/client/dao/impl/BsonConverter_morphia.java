@@ -36,7 +36,8 @@ class BsonConverter_morphia implements IEventConverter<DBObject> {
 		@Override
 		public Object encode(Object value, MappedField optionalExtraInfo) {
 			// BigDecimal 12.50 becomes {className: "java.math.BigDecimal", value: "12.50"},
-			// because toString keeps the scale.
+			// because toString keeps the scale. Morphia hands unset fields in as null: they stay unset.
+			if (value == null) return null;
 			BasicDBObject document = new BasicDBObject();
 			document.put("className", value.getClass().getName());
 			document.put("value", value.toString());

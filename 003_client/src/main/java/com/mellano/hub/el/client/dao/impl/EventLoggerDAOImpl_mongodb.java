@@ -162,6 +162,23 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
     }
 
 	/* (non-Javadoc)
+	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#save(java.lang.String, java.util.List)
+	 */
+	@Override
+	public int save(final String collection, final List<ELEvent> events)
+	{
+		int saved = 0;
+		for(ELEvent event: events)
+		{
+			if(save(collection, event))
+			{
+				saved++;
+			}
+		}
+		return saved;
+	}
+
+	/* (non-Javadoc)
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#insert(java.lang.String, T)
 	 */
 	@Override
@@ -443,16 +460,16 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findAll(java.lang.String, int, int)
 	 */
 	@Override
-	public List<ELEvent> findAll(String collection, int pageSize, int pageNumber)
+	public List<ELEvent> findAll(String collection, int pageNumber, int pageSize)
 	{
-        return this.findByTimestamp(collection, new Range<Date>(null, null, null), pageSize, pageNumber);
+        return this.findByTimestamp(collection, new Range<Date>(null, null, null), pageNumber, pageSize);
 	}
 
 	/* (non-Javadoc)
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByTimestamp(java.lang.String, com.mellano.hub.common.eventlogger.Range, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByTimestamp(final String collection, final Range<Date> dates, final int pageSize, final int pageNumber)
+	public List<ELEvent> findByTimestamp(final String collection, final Range<Date> dates, final int pageNumber, final int pageSize)
 	{
 		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
@@ -542,7 +559,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByComponent(java.lang.String, java.lang.String, com.mellano.hub.common.eventlogger.Range, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByComponent(final String collection, final String component, final Range<Date> dates, final int pageSize, final int pageNumber)
+	public List<ELEvent> findByComponent(final String collection, final String component, final Range<Date> dates, final int pageNumber, final int pageSize)
 	{
 		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
@@ -571,7 +588,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByLogEventType(java.lang.String, com.mellano.hub.common.eventlogger.dto.LogEventType, com.mellano.hub.common.eventlogger.Range, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByLogEventType(final String collection, final LogEventType eventType, final Range<Date> dates, final int pageSize, final int pageNumber)
+	public List<ELEvent> findByLogEventType(final String collection, final LogEventType eventType, final Range<Date> dates, final int pageNumber, final int pageSize)
 	{
 
 		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
@@ -601,7 +618,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByProperty(java.lang.String, com.mellano.hub.common.eventlogger.RegExp, com.mellano.hub.common.eventlogger.Range, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByProperty(final String collection, final RegExp like, final Range<Date> dates, final int pageSize, final int pageNumber)
+	public List<ELEvent> findByProperty(final String collection, final RegExp like, final Range<Date> dates, final int pageNumber, final int pageSize)
 	{
 		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
@@ -629,31 +646,31 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByParameters(java.lang.String, java.util.List, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByParameters(String collection, List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, int pageSize, int pageNumber)
+	public List<ELEvent> findByParameters(String collection, List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, int pageNumber, int pageSize)
 	{
 		// Converts the page into an offset with the same clamping as the paged finders, for
 		// example page 2 of size 50 starts at 50.
 		int fromNumber = Math.max(0, pageNumber) * Math.max(1, pageSize);
 
-		return findByParametersFromNumber(collection, criteria, pageSize, fromNumber);
+		return findByParametersFromNumber(collection, criteria, fromNumber, pageSize);
 	}
 
 	/* (non-Javadoc)
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByParametersWithOrder(java.lang.String, java.util.List, java.lang.String, com.mellano.hub.common.eventlogger.dto.EventsOrder, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByParametersWithOrder(String collection, List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, String orderByFilter, EventsOrder order, int pageSize, int pageNumber)
+	public List<ELEvent> findByParametersWithOrder(String collection, List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, String orderByFilter, EventsOrder order, int pageNumber, int pageSize)
 	{
 		int fromNumber = Math.max(0, pageNumber) * Math.max(1, pageSize);
 
-		return findByParametersWithOrderFromNumber(collection, criteria, orderByFilter, order, pageSize, fromNumber);
+		return findByParametersWithOrderFromNumber(collection, criteria, orderByFilter, order, fromNumber, pageSize);
 	}
 
 	/* (non-Javadoc)
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByParametersFromNumber(java.lang.String, java.util.List, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByParametersFromNumber(final String collection, final List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, final int pageSize, final int fromNumber)
+	public List<ELEvent> findByParametersFromNumber(final String collection, final List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, final int fromNumber, final int pageSize)
 	{
 		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
@@ -680,7 +697,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByParametersWithOrderFromNumber(java.lang.String, java.util.List, java.lang.String, com.mellano.hub.common.eventlogger.dto.EventsOrder, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByParametersWithOrderFromNumber(final String collection, final List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, final String orderByFilter, final EventsOrder order, final int pageSize, final int fromNumber)
+	public List<ELEvent> findByParametersWithOrderFromNumber(final String collection, final List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, final String orderByFilter, final EventsOrder order, final int fromNumber, final int pageSize)
 	{
 		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
@@ -1102,7 +1119,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
             q.putAll(query);
         }
 
-        return mapReduce(collection, mapFunction, reduceFunction, finalizerFunction, q);
+        return mapReduce(collection, mapFunction, reduceFunction, finalizerFunction, (DBObject) q);
     }
 
     public Map mapReduce(String collection, String mapFunction, String reduceFunction, String finalizerFunction, DBObject q)

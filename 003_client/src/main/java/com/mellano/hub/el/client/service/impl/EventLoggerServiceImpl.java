@@ -42,7 +42,6 @@ class EventLoggerServiceImpl implements IEventLoggerService {
         this.collection = dao.indexator ().assignedCollection (ELEvent.class);
     }
 
-    @Override
     public void setBatchSize (int batchSize) {
         // make sure batch is always greater then 0
         this.batchSize = Math.max (1, batchSize);
@@ -126,43 +125,41 @@ class EventLoggerServiceImpl implements IEventLoggerService {
     }
 
     @Override
-    public List<ELEvent> query (String propertyName, String regex, Date from, Date to, int pageSize, int pageNumber)
+    public List<ELEvent> query (String propertyName, String regex, Date from, Date to, int pageNumber, int pageSize)
             throws ELDataRetrievalException {
         return this.dao.findByProperty (this.collection, new RegExp (propertyName, regex), new Range (null, from, to),
-                        pageSize, pageNumber);
+                        pageNumber, pageSize);
     }
 
     @Override
-    public List<ELEvent> invokeDataRequest (List<Criteria<?>> parameters, int pageSize, int pageNumber)
+    public List<ELEvent> invokeDataRequest (List<Criteria<?>> parameters, int pageNumber, int pageSize)
             throws ELDataRetrievalException {
-        return this.dao.findByParameters (this.collection, parameters, pageSize, pageNumber);
+        return this.dao.findByParameters (this.collection, parameters, pageNumber, pageSize);
     }
 
-    public List<ELEvent> invokeDataRequestFromNumber (List<Criteria<?>> parameters, int pageSize, int fromNumber)
+    public List<ELEvent> invokeDataRequestFromNumber (List<Criteria<?>> parameters, int fromNumber, int pageSize)
             throws ELDataRetrievalException {
-        return this.dao.findByParametersFromNumber (this.collection, parameters, pageSize, fromNumber);
+        return this.dao.findByParametersFromNumber (this.collection, parameters, fromNumber, pageSize);
     }
 
     public List<ELEvent> invokeDataRequestWithOrderFromNumber (List<Criteria<?>> parameters, String orderByFilter,
-                    EventsOrder order, int pageSize, int fromNumber) throws ELDataRetrievalException {
+                    EventsOrder order, int fromNumber, int pageSize) throws ELDataRetrievalException {
         return this.dao.findByParametersWithOrderFromNumber (this.collection, parameters, orderByFilter, order,
-                        pageSize, fromNumber);
+                        fromNumber, pageSize);
     }
 
     @Override
     public List<ELEvent> invokeDataRequestWithOrder (List<Criteria<?>> parameters, String orderByFilter,
-                    EventsOrder order, int pageSize, int pageNumber) throws ELDataRetrievalException {
-        return this.dao.findByParametersWithOrder (this.collection, parameters, orderByFilter, order, pageSize,
-                        pageNumber);
+                    EventsOrder order, int pageNumber, int pageSize) throws ELDataRetrievalException {
+        return this.dao.findByParametersWithOrder (this.collection, parameters, orderByFilter, order, pageNumber,
+                        pageSize);
     }
 
-    @Override
     public boolean canRelease (List<ELEvent> events) {
         // The batch size is at least 1, so an empty list is never releasable. A null list throws.
         return (events.size () >= this.batchSize);
     }
 
-    @Override
     public String correlateBy (ELEvent event) {
         // Uses the event's runtime class, so subclasses may map to a different collection.
         return this.dao.indexator ().assignedCollection (event.getClass ());
@@ -190,7 +187,6 @@ class EventLoggerServiceImpl implements IEventLoggerService {
         return this.dao.countMatch (this.collection, parameters);
     }
 
-    @Override
     public void setContext (ELContext elContext) {
         this.elContext = elContext;
     }
@@ -201,7 +197,6 @@ class EventLoggerServiceImpl implements IEventLoggerService {
         return debugEnabled;
     }
 
-    @Override
     public void setDebugEnabled (boolean debugEnabled) {
 
         this.debugEnabled = debugEnabled;

@@ -1,0 +1,4 @@
+package com.mellano.fuse.common.apiinvoker.dto.sso.response;
+
+public class SSOTokenRequest {
+}

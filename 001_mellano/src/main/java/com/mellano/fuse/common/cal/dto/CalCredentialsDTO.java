@@ -1,0 +1,8 @@
+package com.mellano.fuse.common.cal.dto;
+
+import java.io.Serializable;
+
+public class CalCredentialsDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,9 @@
+package com.mellano.hub.common.apigateway.dto;
+
+import java.io.Serializable;
+
+public class ServiceWarning implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,41 @@
+package com.mellano.hub.common.eventlogger.dto;
+
+/**
+ * Base for events that record the outcome of an operation and, on failure, its reason.
+ */
+public class StatusEvent extends ELEvent {
+
+	private static final long serialVersionUID = 2451770265335081437L;
+
+	private LogEventStatus status;
+	private String failureReason;
+
+	public LogEventStatus getStatus() {
+		return status;
+	}
+
+	public void setStatus(LogEventStatus status) {
+		this.status = status;
+	}
+
+	public String getFailureReason() {
+		return failureReason;
+	}
+
+	public void setFailureReason(String failureReason) {
+		this.failureReason = failureReason;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append("StatusEvent [status=");
+		builder.append(status);
+		builder.append(", failureReason=");
+		builder.append(failureReason);
+		builder.append(", ");
+		builder.append(super.toString());
+		builder.append("]");
+		return builder.toString();
+	}
+}

@@ -1,0 +1,7 @@
+package com.mellano.hub.common.um.dto.user;
+
+public class IdentifierElement extends DataTransferObjectBase {
+
+	private static final long serialVersionUID = 1L;
+
+}

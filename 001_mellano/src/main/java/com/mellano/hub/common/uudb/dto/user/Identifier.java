@@ -1,0 +1,9 @@
+package com.mellano.hub.common.uudb.dto.user;
+
+import java.io.Serializable;
+
+public class Identifier implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+}
