@@ -14,7 +14,8 @@ import java.util.Map;
  * event and logEvents for a list. Only logEvents reports success, as a boolean, and neither
  * declares a checked exception. Every read, count, update and map-reduce call declares
  * ELDataRetrievalException, so callers must handle retrieval failures. Paging comes in two
- * parameter styles: startIndex with maxResults, and fromNumber with numberOfRecords. The ordered
+ * parameter styles: startIndex (the index of a page of maxResults events) with maxResults, and
+ * fromNumber (the position of the first record) with numberOfRecords. The ordered
  * variants take sortField and order before the paging pair. update is overloaded. One form applies
  * changesMap, which maps a field name to its new value, to every event matching the criteria. The
  * other updates the given events. Both return how many events were affected. invokeCountRequest

@@ -350,10 +350,9 @@ public interface IEventLoggerDAO {
 	 * Returns all of the events that are stored in the data source
 	 * 
 	 * @param from
-	 *            the start index of the events list to get
+	 *            the index of the page to get, pages of 'count' events
 	 * @param count
-	 *            the number of events to get starting from given 'from' event
-	 *            index
+	 *            the number of events in a page
 	 * @return list of events for pagination query
 	 */
 	List<ELEvent> findAll(String collection, int from, int count);
@@ -421,9 +420,9 @@ public interface IEventLoggerDAO {
 	 * @param timestamps
 	 *            time range
 	 * @param from
-	 *            the start index of the events list to get
+	 *            the index of the page to get, pages of 'count' events
 	 * @param count
-	 *            the number of events to get starting from given 'from' event index
+	 *            the number of events in a page
 	 * @return the list of events found for pagination query
 	 */
 	List<ELEvent> findByComponent(String collection, String componentName, Range<Date> timestamps, int from, int count);
@@ -434,9 +433,9 @@ public interface IEventLoggerDAO {
 	 * @param timestamps
 	 *            time range
 	 * @param from
-	 *            the start index of the events list to get
+	 *            the index of the page to get, pages of 'count' events
 	 * @param count
-	 *            the number of events to get starting from given 'from' event index
+	 *            the number of events in a page
 	 * @return the list of event found
 	 */
 	List<ELEvent> findByTimestamp(String collection, Range<Date> timestamps, int from, int count);
@@ -449,9 +448,9 @@ public interface IEventLoggerDAO {
 	 * @param timestamps
 	 *            time range
 	 * @param from
-	 *            the start index of the events list to get
+	 *            the index of the page to get, pages of 'count' events
 	 * @param count
-	 *            the number of events to get starting from given 'from' event index
+	 *            the number of events in a page
 	 * @return the list of events found
 	 */
 	List<ELEvent> findByLogEventType(String collection, LogEventType type, Range<Date> timestamps, int from, int count);
@@ -466,9 +465,9 @@ public interface IEventLoggerDAO {
 	 * @param timestamps
 	 *            time range
 	 * @param from
-	 *            the start index of the events list to get
+	 *            the index of the page to get, pages of 'count' events
 	 * @param count
-	 *            the number of events to get starting from given 'from' event index
+	 *            the number of events in a page
 	 * @return the list of event found
 	 */
 	List<ELEvent> findByProperty(String collection, RegExp regExp, Range<Date> timestamps, int from, int count);
@@ -479,9 +478,9 @@ public interface IEventLoggerDAO {
 	 * @param criteria
 	 *            list of query criterias
 	 * @param from
-	 *            the start index of the events list to get
+	 *            the index of the page to get, pages of 'count' events
 	 * @param count
-	 *            the number of events to get starting from given 'from' event index
+	 *            the number of events in a page
 	 * @return the list of events matching the given criterias
 	 */
 	List<ELEvent> findByParameters(String collection, List<Criteria<?>> criteria, int from, int count);
@@ -698,9 +697,9 @@ public interface IEventLoggerDAO {
 	 *            {@link EventsOrder} the sort direction: ascending (ASC) or
 	 *            descending (DESC)
 	 * @param from
-	 *            the start index of the events list to get
+	 *            the index of the page to get, pages of 'count' events
 	 * @param count
-	 *            the number of events to get starting from given 'from' event
+	 *            the number of events in a page
 	 *            index
 	 * @return the list of events matching the given criterias sorted by order 
 	 */
