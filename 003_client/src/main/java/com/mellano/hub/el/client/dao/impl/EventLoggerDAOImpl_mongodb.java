@@ -223,8 +223,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public <T extends ELEvent> T delete(final String collection, final String eventId, final Class<T> eventType)
 	{
-		// findAndRemove returns null when no document has this id, and that null is passed to the
-		// converter as-is.
+		// findAndRemove returns null when no document has this id.
 		DBObject document = (DBObject) mongoOps.executeInSession(new DbCallback<DBObject>()
 		{
 			public DBObject doInDB(DB database) throws MongoException, DataAccessException
@@ -234,7 +233,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 			}
 		});
 
-		return this.converter.decode(document, eventType);
+		return document == null ? null : this.converter.decode(document, eventType);
 	}
 
 	/* (non-Javadoc)
@@ -517,7 +516,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
             }
         });
 
-		return converter.decode(document, eventType);
+		return document == null ? null : converter.decode(document, eventType);
 	}
 
 	/* (non-Javadoc)

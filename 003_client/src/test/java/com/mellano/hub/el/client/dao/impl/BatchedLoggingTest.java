@@ -3,6 +3,7 @@ package com.mellano.hub.el.client.dao.impl;
 import static com.mellano.hub.el.client.ElClientTestContext.COLLECTION;
 import static com.mellano.hub.el.client.ElClientTestContext.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.mellano.hub.common.eventlogger.dto.MessageEvent;
@@ -90,6 +91,8 @@ public class BatchedLoggingTest {
 			}
 		}));
 		assertEquals(recent.getElEventID(), dao.findAll(COLLECTION, 0, 1).get(0).getElEventID());
+		assertNull(dao.findByEventId(COLLECTION, old.getElEventID()));
+		assertNull(dao.delete(COLLECTION, old.getElEventID()));
 	}
 
 	@Test
