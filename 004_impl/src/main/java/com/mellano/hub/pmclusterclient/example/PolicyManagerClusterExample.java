@@ -5,6 +5,7 @@ import com.mellano.hub.common.pm.dto.BusinessResponse;
 import com.mellano.hub.common.pm.dto.HubBusinessRequest;
 import com.mellano.hub.common.pm.dto.IBusinessRequest;
 import com.mellano.hub.common.pmnodemanagement.services.IPolicyManagerFacade;
+import com.mellano.hub.common.shared.log.LoggerService;
 import com.mellano.hub.common.shared.remoting.ContextAwareHessianExporter;
 import com.mellano.hub.common.tools.zookeeper.EmbeddedZooKeeper;
 import com.mellano.hub.components.pmnodemanagement.coordinator.ClientClusterConfiguration;
@@ -26,6 +27,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.log4j.Level;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -53,6 +55,7 @@ public class PolicyManagerClusterExample {
 
 		@Override
 		public BusinessResponse handleRequest(IBusinessRequest businessRequest) {
+			System.out.println("  " + nodeName + " handles the request with key " + businessRequest.getKey());
 			BusinessResponse response = new BusinessResponse();
 			response.setStatus(true);
 			response.setErrorMessage(nodeName);
@@ -61,6 +64,10 @@ public class PolicyManagerClusterExample {
 	}
 
 	public static void main(String[] args) throws Exception {
+		// Keep the printed answers readable: the cluster logs every step at INFO.
+		LoggerService.init();
+		org.apache.log4j.Logger.getRootLogger().setLevel(Level.WARN);
+
 		int zooKeeperPort = freePort();
 		EmbeddedZooKeeper zooKeeper = new EmbeddedZooKeeper(zooKeeperPort,
 				Files.createTempDirectory("pm-example-zk").toString());
@@ -87,11 +94,10 @@ public class PolicyManagerClusterExample {
 			System.out.println("request key " + key + " -> answered by " + response.getErrorMessage());
 		}
 		BusinessResponse multi = service.invokeMultiNodeRequest(new HubBusinessRequest(null, "example", "all", "reload"));
-		System.out.println("multi-node request -> status " + multi.getStatus() + ", last answer by " + multi.getErrorMessage());
+		System.out.println("multi-node request -> status " + multi.getStatus() + ", last answer by "
+				+ multi.getErrorMessage());
 
-		client.getClusterConfigurationDAO().close();
-		nodeA.close();
-		nodeB.close();
+		// The ZooKeeper sessions end with the JVM (their threads are daemons).
 		serverA.stop();
 		serverB.stop();
 		zooKeeper.stopZooKeeper();
