@@ -1,0 +1,53 @@
+package com.mellano.hub.common.shared.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+
+/**
+ * PictureUtils: pictures within the size limit pass through untouched, larger ones are resized with
+ * ImageIO. (The JMagick path is not run here: the native library of Debian libjmagick6-jni aborts the
+ * JVM inside MagickImage(ImageInfo, byte[]) on this machine.)
+ */
+public class PictureUtilsTest {
+
+	@Test
+	public void keepsPicturesWithinTheLimit() throws Exception {
+		byte[] jpeg = noisyJpeg(400, 300);
+		PictureUtils utils = new PictureUtils();
+		utils.setMaxImageSize(jpeg.length);
+		assertSame(jpeg, utils.resizePicture(jpeg));
+	}
+
+	@Test
+	public void resizesWithImageIo() throws Exception {
+		PictureUtils utils = new PictureUtils();
+		BufferedImage image = ImageIO.read(new ByteArrayInputStream(utils.resizeByJava(noisyJpeg(400, 300))));
+		assertEquals(40, image.getWidth());
+		assertEquals(30, image.getHeight());
+	}
+
+	private static byte[] noisyJpeg(int width, int height) throws Exception {
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		Random random = new Random(7);
+		for (int i = 0; i < 400; i++) {
+			g.setColor(new Color(random.nextInt(0xFFFFFF)));
+			g.fillRect(random.nextInt(width), random.nextInt(height), 20, 20);
+		}
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "jpg", out);
+		return out.toByteArray();
+	}
+}
