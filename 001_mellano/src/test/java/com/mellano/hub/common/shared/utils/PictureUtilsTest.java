@@ -2,6 +2,7 @@ package com.mellano.hub.common.shared.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -16,17 +17,23 @@ import org.junit.Test;
 
 /**
  * PictureUtils: pictures within the size limit pass through untouched, larger ones are resized with
- * ImageIO. (The JMagick path is not run here: the native library of Debian libjmagick6-jni aborts the
- * JVM inside MagickImage(ImageInfo, byte[]) on this machine.)
+ * JMagick (native library from Debian libjmagick6-jni, see .ci/run) or with ImageIO.
  */
 public class PictureUtilsTest {
 
 	@Test
-	public void keepsPicturesWithinTheLimit() throws Exception {
+	public void keepsPicturesWithinTheLimitAndShrinksLargerOnesWithJMagick() throws Exception {
 		byte[] jpeg = noisyJpeg(400, 300);
 		PictureUtils utils = new PictureUtils();
 		utils.setMaxImageSize(jpeg.length);
 		assertSame(jpeg, utils.resizePicture(jpeg));
+
+		utils.setMaxImageSize(jpeg.length / 4);
+		byte[] resized = utils.resizePicture(jpeg);
+		assertTrue(resized.length <= jpeg.length / 4);
+		BufferedImage image = ImageIO.read(new ByteArrayInputStream(resized));
+		assertEquals(40, image.getWidth());
+		assertEquals(30, image.getHeight());
 	}
 
 	@Test
