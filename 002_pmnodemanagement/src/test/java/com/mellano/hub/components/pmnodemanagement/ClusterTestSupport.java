@@ -13,10 +13,8 @@ import com.mellano.hub.components.pmnodemanagement.services.impl.NodeResolverSer
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import javax.servlet.http.HttpServlet;
@@ -46,31 +44,9 @@ public final class ClusterTestSupport {
 		if (zooKeeperHosts == null) {
 			int port = freePort();
 			new EmbeddedZooKeeper(port, Files.createTempDirectory("zk").toString()).startZooKeeper();
-			awaitServing(port);
 			zooKeeperHosts = "127.0.0.1:" + port;
 		}
 		return zooKeeperHosts;
-	}
-
-	/** startZooKeeper returns at once; a client that connects before the server serves hangs. */
-	public static void awaitServing(int port) throws IOException {
-		for (int i = 0; i < 200; i++) {
-			try (Socket socket = new Socket("127.0.0.1", port)) {
-				socket.getOutputStream().write("srvr".getBytes("UTF-8"));
-				String answer = new Scanner(socket.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-				if (answer.startsWith("Zookeeper version")) {
-					return;
-				}
-			} catch (IOException | java.util.NoSuchElementException e) {
-				// not up yet
-			}
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				throw new IOException(e);
-			}
-		}
-		throw new IOException("ZooKeeper does not serve on " + port);
 	}
 
 	public static int freePort() throws IOException {

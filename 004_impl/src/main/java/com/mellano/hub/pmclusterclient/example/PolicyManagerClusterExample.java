@@ -19,9 +19,7 @@ import com.mellano.hub.pmclusterclient.service.impl.PolicyManagerClientService;
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
-import java.util.Scanner;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -72,7 +70,6 @@ public class PolicyManagerClusterExample {
 		EmbeddedZooKeeper zooKeeper = new EmbeddedZooKeeper(zooKeeperPort,
 				Files.createTempDirectory("pm-example-zk").toString());
 		zooKeeper.startZooKeeper();
-		awaitServing(zooKeeperPort);
 		String zooKeeperHosts = "127.0.0.1:" + zooKeeperPort;
 
 		Server serverA = startServer("pm-a");
@@ -152,23 +149,5 @@ public class PolicyManagerClusterExample {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			return socket.getLocalPort();
 		}
-	}
-
-	/**
-	 * startZooKeeper returns at once, and a client that connects before the server serves hangs.
-	 */
-	private static void awaitServing(int port) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			try (Socket socket = new Socket("127.0.0.1", port)) {
-				socket.getOutputStream().write("srvr".getBytes("UTF-8"));
-				if (new Scanner(socket.getInputStream(), "UTF-8").useDelimiter("\\A").next().startsWith("Zookeeper version")) {
-					return;
-				}
-			} catch (Exception e) {
-				// not serving yet
-			}
-			Thread.sleep(50);
-		}
-		throw new IllegalStateException("ZooKeeper does not serve on port " + port);
 	}
 }

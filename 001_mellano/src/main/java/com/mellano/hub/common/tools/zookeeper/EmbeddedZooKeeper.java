@@ -4,6 +4,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.Socket;
+import java.util.NoSuchElementException;
+import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -83,8 +86,8 @@ public class EmbeddedZooKeeper {
         mkdir(getDataDir());
         cleanDir(getDataDir());
 
-        // Returns at once; zooKeeperServerMain is assigned later on the worker thread, so a stop
-        // right after start may see null.
+        // The server runs on the worker thread; this returns once it answers on its port, since a
+        // client that connects while it is still starting up hangs until its session times out.
         executorService.submit(new Runnable() {
             @Override
             public void run() {
@@ -101,6 +104,29 @@ public class EmbeddedZooKeeper {
                 }
             }
         });
+        awaitServing();
+    }
+
+    /**
+     * Waits up to ten seconds until the server answers the "srvr" command on its port.
+     */
+    private void awaitServing() throws IOException {
+        for (int i = 0; i < 200; i++) {
+            try (Socket socket = new Socket("127.0.0.1", getPort())) {
+                socket.getOutputStream().write("srvr".getBytes("UTF-8"));
+                if (new Scanner(socket.getInputStream(), "UTF-8").useDelimiter("\\A").next().startsWith("Zookeeper version")) {
+                    return;
+                }
+            } catch (IOException | NoSuchElementException e) {
+                // not serving yet
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        throw new IOException("ZooKeeper does not serve on port " + getPort());
     }
 
     public void stopZooKeeper() {

@@ -27,10 +27,7 @@ public class EmbeddedZooKeeperTest {
 		}
 		EmbeddedZooKeeper zooKeeper = new EmbeddedZooKeeper(port, Files.createTempDirectory("zk").toString());
 		zooKeeper.startZooKeeper();
-		long end = System.currentTimeMillis() + 10000;
-		while (!serving(port) && System.currentTimeMillis() < end) {
-			Thread.sleep(50);
-		}
+		assertTrue(serving(port));
 
 		final CountDownLatch connected = new CountDownLatch(1);
 		ZooKeeper client = new ZooKeeper("127.0.0.1:" + port, 20000, event -> {

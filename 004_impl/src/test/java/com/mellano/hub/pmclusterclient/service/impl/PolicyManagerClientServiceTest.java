@@ -22,9 +22,7 @@ import com.mellano.hub.components.pmnodemanagement.services.impl.NodeResolverSer
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
-import java.util.Scanner;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.servlet.http.HttpServlet;
@@ -69,7 +67,6 @@ public class PolicyManagerClientServiceTest {
 	public static void startCluster() throws Exception {
 		int zooKeeperPort = freePort();
 		new EmbeddedZooKeeper(zooKeeperPort, Files.createTempDirectory("zk").toString()).startZooKeeper();
-		awaitServing(zooKeeperPort);
 		zooKeeperHosts = "127.0.0.1:" + zooKeeperPort;
 		serverA = server(new NamedFacade("a"));
 		serverB = server(new NamedFacade("b"));
@@ -171,21 +168,6 @@ public class PolicyManagerClientServiceTest {
 	private static int freePort() throws IOException {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			return socket.getLocalPort();
-		}
-	}
-
-	/** startZooKeeper returns at once; a client that connects before the server serves hangs. */
-	private static void awaitServing(int port) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			try (Socket socket = new Socket("127.0.0.1", port)) {
-				socket.getOutputStream().write("srvr".getBytes("UTF-8"));
-				if (new Scanner(socket.getInputStream(), "UTF-8").useDelimiter("\\A").next().startsWith("Zookeeper")) {
-					return;
-				}
-			} catch (Exception e) {
-				// not serving yet
-			}
-			Thread.sleep(50);
 		}
 	}
 }
