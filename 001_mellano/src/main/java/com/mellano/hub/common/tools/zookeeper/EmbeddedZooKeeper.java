@@ -113,6 +113,8 @@ public class EmbeddedZooKeeper {
     private void awaitServing() throws IOException {
         for (int i = 0; i < 200; i++) {
             try (Socket socket = new Socket("127.0.0.1", getPort())) {
+                // A server still starting up may accept and never answer: read again later.
+                socket.setSoTimeout(1000);
                 socket.getOutputStream().write("srvr".getBytes("UTF-8"));
                 if (new Scanner(socket.getInputStream(), "UTF-8").useDelimiter("\\A").next().startsWith("Zookeeper version")) {
                     return;
