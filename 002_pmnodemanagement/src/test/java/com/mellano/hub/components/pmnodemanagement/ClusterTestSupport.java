@@ -16,11 +16,15 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.zookeeper.Watcher;
+import org.apache.zookeeper.ZooKeeper;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -53,6 +57,20 @@ public final class ClusterTestSupport {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			return socket.getLocalPort();
 		}
+	}
+
+	/** A session of its own on the test ZooKeeper, connected. */
+	public static ZooKeeper connect() throws Exception {
+		final CountDownLatch connected = new CountDownLatch(1);
+		ZooKeeper zk = new ZooKeeper(zooKeeper(), 20000, event -> {
+			if (event.getState() == Watcher.Event.KeeperState.SyncConnected) {
+				connected.countDown();
+			}
+		});
+		if (!connected.await(10, TimeUnit.SECONDS)) {
+			throw new AssertionError("no ZooKeeper session");
+		}
+		return zk;
 	}
 
 	public static ClusterConfigurationDAO dao(String component) throws Exception {

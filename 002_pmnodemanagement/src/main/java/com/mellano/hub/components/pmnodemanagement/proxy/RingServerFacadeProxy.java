@@ -144,8 +144,10 @@ public class RingServerFacadeProxy implements InvocationHandler{
 	        throw new RuntimeException("The key " + requestKey + " " + "does not belongs to the node.");
 	    }
 	    // The task is registered before the try block. If addTask throws, removeTask is never
-	    // called for this key.
-	    ringNodeClusterConfiguration.addTask(requestKey);
+	    // called for this key. A broadcast without a dispatch key has no task to count.
+	    if (requestKey != null) {
+	        ringNodeClusterConfiguration.addTask(requestKey);
+	    }
 	    try{
             return invokeMethod(method, methodParams, this.facadeObject);
 	    } catch (InvocationTargetException e) {
@@ -156,7 +158,9 @@ public class RingServerFacadeProxy implements InvocationHandler{
         	
         	// Runs on success and on every failure, so a registered task is always removed once
         	// the call ends.
-        	ringNodeClusterConfiguration.removeTask(requestKey);
+        	if (requestKey != null) {
+        	    ringNodeClusterConfiguration.removeTask(requestKey);
+        	}
         }
     }
     

@@ -1,6 +1,7 @@
 package com.mellano.hub.components.pmnodemanagement.coordinator;
 
 import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.await;
+import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.connect;
 import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.ringNode;
 import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.status;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import com.mellano.hub.common.pmclusterconfig.domain.NodeStatus;
 import com.mellano.hub.common.pmclusterconfig.services.IActiveNodeListener;
 import com.mellano.hub.common.pmclusterconfig.services.IAddPartitionsListener;
+import com.mellano.hub.components.pmnodemanagement.dao.zookeeper.lock.DistributedLock;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.HashSet;
@@ -19,6 +21,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.zookeeper.ZooKeeper;
 import org.junit.Test;
 
 public class RingNodeClusterConfigurationTest {
@@ -87,6 +90,26 @@ public class RingNodeClusterConfigurationTest {
 		assertTrue(a.keyBelongsToTheNode(keyOf(a, 3)));
 		a.close();
 		b.close();
+	}
+
+	@Test(timeout = 60000)
+	public void nodeJoiningWhileAnotherSessionHoldsTheClusterLockTurnsActive() throws Exception {
+		ZooKeeper other = connect();
+		final DistributedLock clusterLock = new DistributedLock(other, "/ClusterLock");
+		clusterLock.lock();
+		new Thread(() -> {
+			try {
+				Thread.sleep(1500);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			clusterLock.unlock();
+		}).start();
+		RingNodeClusterConfiguration a = ringNode("ring-locked", "a", "0,1,2", 1001);
+		a.init();
+		awaitActive(a, "a");
+		a.close();
+		other.close();
 	}
 
 	private static void awaitActive(final RingNodeClusterConfiguration member, final String nodeName) throws Exception {

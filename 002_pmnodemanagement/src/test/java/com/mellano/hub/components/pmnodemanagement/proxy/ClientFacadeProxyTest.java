@@ -15,6 +15,7 @@ import com.mellano.hub.components.pmnodemanagement.initialization.ClasspathScann
 import com.mellano.hub.components.pmnodemanagement.proxyfactory.ClientFacadeProxyFactoryBean;
 import com.mellano.hub.components.pmnodemanagement.proxyfactory.RingFacadeProxyFactoryBean;
 import com.mellano.hub.components.pmnodemanagement.services.impl.FieldsBasedDispatchKeyGenerator;
+import com.mellano.hub.components.pmnodemanagement.services.impl.RunningTasksService;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -32,6 +33,7 @@ import org.springframework.remoting.caucho.HessianServiceExporter;
 public class ClientFacadeProxyTest {
 
 	private static final ConcurrentLinkedQueue<String> reloads = new ConcurrentLinkedQueue<String>();
+	private static final RunningTasksService tasksOfA = new RunningTasksService();
 	private static ClasspathScanner scanner;
 	private static RingNodeClusterConfiguration a;
 	private static RingNodeClusterConfiguration b;
@@ -48,6 +50,7 @@ public class ClientFacadeProxyTest {
 		serverB = jetty(ImmutableMap.of("greeting", exporterB));
 		a = ringNode("facades", "a", "0,1,2", port(serverA));
 		b = ringNode("facades", "b", "3,4,5", port(serverB));
+		a.setRunningTasksService(tasksOfA);
 		export(exporterA, a);
 		export(exporterB, b);
 		a.init();
@@ -90,6 +93,12 @@ public class ClientFacadeProxyTest {
 		greeting.reload("key1");
 		assertEquals(2, reloads.size());
 		assertTrue(reloads.contains("a") && reloads.contains("b"));
+
+		// a broadcast without any dispatch key reaches both nodes and counts no running task
+		reloads.clear();
+		greeting.reloadAll();
+		assertEquals(2, reloads.size());
+		assertTrue(tasksOfA.getRunningKeys().isEmpty());
 	}
 
 	@Test
@@ -180,6 +189,11 @@ public class ClientFacadeProxyTest {
 		public String reload(String key) {
 			reloads.add(name);
 			return name;
+		}
+
+		@Override
+		public String reloadAll() {
+			return reload(null);
 		}
 	}
 }

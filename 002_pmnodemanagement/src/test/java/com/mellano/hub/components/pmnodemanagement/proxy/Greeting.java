@@ -17,6 +17,9 @@ public interface Greeting {
 	@BroadcastMethod
 	String reload(@DispatchKey(isPrimitive = true, priority = { 1 }) String key);
 
+	@BroadcastMethod
+	String reloadAll();
+
 	class Order implements java.io.Serializable {
 		private static final long serialVersionUID = 1L;
 		private final String id;

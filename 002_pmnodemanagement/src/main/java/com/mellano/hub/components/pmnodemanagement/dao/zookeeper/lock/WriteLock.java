@@ -30,6 +30,8 @@ public class WriteLock {
 	private final String dir;
 	private final List<ACL> acl;
 	private final LockListener callback;
+	/** One watcher per lock, so rechecks register it once per predecessor instead of stacking. */
+	private final Watcher predecessorWatcher = new PredecessorWatcher();
 
 	/** The full path of this lock's child, null while it has none. */
 	private volatile String id;
@@ -82,7 +84,7 @@ public class WriteLock {
 						}
 						return true;
 					}
-					if (zookeeper.exists(predecessor, new PredecessorWatcher()) != null) {
+					if (zookeeper.exists(predecessor, predecessorWatcher) != null) {
 						logger.debug("The lock node [{0}] waits for [{1}]", id, predecessor);
 						return false;
 					}
@@ -161,16 +163,21 @@ public class WriteLock {
 	}
 
 	/**
-	 * Checks the lock again when the predecessor's child is deleted.
+	 * Checks the lock again when the predecessor's child is deleted, only while this lock still
+	 * holds a child: a watcher never creates one.
 	 */
 	private class PredecessorWatcher implements Watcher {
 		@Override
 		public void process(WatchedEvent event) {
-			if (event.getType() == Event.EventType.NodeDeleted && id != null) {
-				try {
-					lock();
-				} catch (Exception e) {
-					logger.error("", e);
+			if (event.getType() == Event.EventType.NodeDeleted) {
+				synchronized (WriteLock.this) {
+					try {
+						if (id != null) {
+							lock();
+						}
+					} catch (Exception e) {
+						logger.error("", e);
+					}
 				}
 			}
 		}

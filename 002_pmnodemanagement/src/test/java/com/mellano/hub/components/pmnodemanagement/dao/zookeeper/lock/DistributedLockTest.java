@@ -1,14 +1,12 @@
 package com.mellano.hub.components.pmnodemanagement.dao.zookeeper.lock;
 
+import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.connect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import com.mellano.hub.components.pmnodemanagement.ClusterTestSupport;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.zookeeper.Watcher;
 import org.apache.zookeeper.ZooKeeper;
 import org.junit.Test;
 
@@ -43,14 +41,36 @@ public class DistributedLockTest {
 		second.close();
 	}
 
-	private static ZooKeeper connect() throws Exception {
-		final CountDownLatch connected = new CountDownLatch(1);
-		ZooKeeper zk = new ZooKeeper(ClusterTestSupport.zooKeeper(), 20000, event -> {
-			if (event.getState() == Watcher.Event.KeeperState.SyncConnected) {
-				connected.countDown();
-			}
-		});
-		assertTrue(connected.await(10, TimeUnit.SECONDS));
-		return zk;
+	@Test(timeout = 60000)
+	public void aWaiterBehindALongHolderLeavesNoChildBehind() throws Exception {
+		ZooKeeper first = connect();
+		ZooKeeper second = connect();
+		for (int round = 0; round < 10; round++) {
+			DistributedLock holder = new DistributedLock(first, "/LongLock");
+			final DistributedLock waiter = new DistributedLock(second, "/LongLock");
+			holder.lock();
+			final CountDownLatch waiterDone = new CountDownLatch(1);
+			new Thread(() -> {
+				try {
+					waiter.lock();
+					waiter.unlock();
+					waiterDone.countDown();
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}).start();
+			Thread.sleep(300 + round * 70);
+			holder.unlock();
+			assertTrue(waiterDone.await(5, TimeUnit.SECONDS));
+			Thread.sleep(100);
+			assertEquals(0, first.getChildren("/LongLock", false).size());
+		}
+		final DistributedLock later = new DistributedLock(connect(), "/LongLock");
+		long start = System.currentTimeMillis();
+		later.lock();
+		assertTrue(System.currentTimeMillis() - start < 1000);
+		later.unlock();
+		first.close();
+		second.close();
 	}
 }
