@@ -95,13 +95,26 @@ public class MultiTenantFilterTest {
 		assertEquals("none|null|null", get("other.test", "", "/t"));
 
 		writeTenants(xml, "staging", 2000);
+		awaitEnvironment("staging");
+
+		// a rejected edit is logged, and the corrected file is still read
+		long before = xml.lastModified();
+		Files.write(xml.toPath(), "<mt:tenants xmlns:mt=\"http://www.mellano.com/hub/multitenant\"><mt:bad/>"
+				.getBytes(StandardCharsets.UTF_8));
+		xml.setLastModified(before + 2000);
+		Thread.sleep(500);
+		writeTenants(xml, "qa", 2000);
+		awaitEnvironment("qa");
+	}
+
+	private void awaitEnvironment(String environment) throws Exception {
 		long deadline = System.currentTimeMillis() + 5000;
 		String body;
 		do {
 			Thread.sleep(50);
 			body = get("acme.test", "", "/t");
-		} while (!body.startsWith("acme|staging") && System.currentTimeMillis() < deadline);
-		assertEquals("acme|staging|web|null|null", body);
+		} while (!body.startsWith("acme|" + environment) && System.currentTimeMillis() < deadline);
+		assertEquals("acme|" + environment + "|web|null|null", body);
 	}
 
 	private File writeTenants(File file, String environment, long ageShift) throws IOException {

@@ -126,14 +126,15 @@ public interface IEventLoggerService {
 	
 	
 	/**
-	 * Executes map reduce functions against a collection of events and returns the result. 
+	 * Executes map reduce functions against a collection of events and returns the result inline,
+	 * keyed by each result's _id. 
+	 * @param collection the collection to map
 	 * @param mapFunction
 	 * @param reduceFunction
-	 * @param finalizeFunction
-	 * @param outputCollection
-	 * @param scope
+	 * @param finalizeFunction the JavaScript finalize function, or null
+	 * @param query the condition on the documents to map; null or empty maps every document
 	 */
-	public Map mapReduce(String mapFunction, String reduceFunction, String finalizeFunction,String outputCollection, Map<String,Object> scope) throws ELDataRetrievalException;
+	public Map mapReduce(String collection, String mapFunction, String reduceFunction, String finalizeFunction, Map<String,Object> query) throws ELDataRetrievalException;
 	
 	
 	

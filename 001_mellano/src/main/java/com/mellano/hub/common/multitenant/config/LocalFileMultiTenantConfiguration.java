@@ -83,7 +83,7 @@ public class LocalFileMultiTenantConfiguration extends FileMultiTenantConfigurat
 				this.lastModified = file.lastModified();
 			} catch (Exception e) {
 	    		logger.error("Cannot reload tenants info: {0}", e.getMessage());
-	    		// When this is thrown on the timer thread, all later polling ends.
+	    		// On the timer thread this is logged and the next check retries.
 	    		throw new MultiTenantRuntimeException("Cannot reload tenants info.");
 			}finally {
 				if (null != fileInputStream) {

@@ -2,6 +2,8 @@ package com.mellano.hub.common.multitenant.config;
 
 import com.mellano.hub.common.multitenant.factory.MultiTenantModelFactory;
 import com.mellano.hub.common.multitenant.model.TenantModel;
+import com.mellano.hub.common.shared.log.Logger;
+import com.mellano.hub.common.shared.log.LoggerService;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -11,6 +13,8 @@ import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class MultiTenantConfiguration implements MultiTenantConfigurationChangeListener {
+
+	private static final Logger logger = LoggerService.getLogger(MultiTenantConfiguration.class);
 
 	/**
 	 * Copy-on-write, so listeners can be added or removed while the timer thread iterates over
@@ -48,10 +52,15 @@ public abstract class MultiTenantConfiguration implements MultiTenantConfigurati
 	@Override
 	public void init() {
 		// The first run comes after period milliseconds and then repeats every period. A period of
-		// 0 or less makes schedule throw. An exception escaping run() ends the Timer thread and
-		// every later check.
+		// 0 or less makes schedule throw. A failed check is logged and the next period checks again.
 		timer.schedule(new TimerTask(){
-			public void run() {checkForTenantModelChanges();}
+			public void run() {
+				try {
+					checkForTenantModelChanges();
+				} catch (RuntimeException e) {
+					logger.error("Tenant check failed, retrying in {0} ms: {1}", period, e.getMessage());
+				}
+			}
 		}, period, period);
 		
 		// The immediate check loads the models before init() returns, and its failure reaches the

@@ -112,7 +112,7 @@ public class RemoteFileMultiTenantConfiguration extends FileMultiTenantConfigura
         	}
 		} catch (Exception e) {
     		logger.error("Cannot reload tenants info: {0}", e.getMessage());
-    		// When thrown on the timer thread, this ends all later polling. When thrown from
+    		// On the timer thread this is logged and the next check retries. When thrown from
     		// init(), it fails construction.
     		throw new MultiTenantRuntimeException("Cannot reload tenants info.");
 		}finally {

@@ -50,9 +50,10 @@ public class PictureUtils {
 
 			try{
 
+				// The picture is read in its own format; JPEG is set for the output only.
 				ImageInfo imageInfo = new ImageInfo();
-				imageInfo.setMagick("JPEG");
 				MagickImage magickImage = new MagickImage(imageInfo,picture);
+				imageInfo.setMagick("JPEG");
 
 				logger.debug("resizePicture: created new MagickImage");
 

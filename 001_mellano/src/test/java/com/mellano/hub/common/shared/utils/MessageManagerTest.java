@@ -18,6 +18,8 @@ import com.mellano.hub.common.catalog.dto.ValidationNotNull;
 import com.mellano.hub.common.catalog.exceptions.CatalogError;
 import com.mellano.hub.common.catalog.exceptions.CatalogResourceInvalidException;
 import com.mellano.hub.common.eventlogger.exceptions.ELFaultCode;
+import com.mellano.hub.common.pmclusterconfig.domain.NodeStatus;
+import com.mellano.hub.common.pmclusterconfig.exception.CannotUpdateNodeException;
 import com.mellano.hub.common.pmclusterconfig.exception.PMClusterConfigError;
 import com.mellano.hub.common.pmclusterconfig.exception.IllegalNodeParameterException;
 import com.mellano.hub.common.pmnodemanagement.exceptions.PMNodeManagerError;
@@ -39,6 +41,8 @@ public class MessageManagerTest {
 				new CatalogResourceInvalidException("price", "must be positive").getMessage());
 		assertEquals("PMClusterConfigError.IllegalNodeParameter: Illegal node parameter: port, -1",
 				new IllegalNodeParameterException("port", -1).getMessage());
+		assertEquals("PMClusterConfigError.CannotUpdateNode: Cannot update node pm-a from status Wait to Active",
+				new CannotUpdateNodeException(null, "pm-a", NodeStatus.Wait, NodeStatus.Active).getMessage());
 		assertEquals("User not found", new UUDBException(UUDBFaultCode.UserNotFound, "ignored").getMessage());
 		try {
 			new ValidationNotNull().validate(null);

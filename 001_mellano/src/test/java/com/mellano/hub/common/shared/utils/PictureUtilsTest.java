@@ -31,7 +31,18 @@ public class PictureUtilsTest {
 		utils.setMaxImageSize(jpeg.length / 4);
 		byte[] resized = utils.resizePicture(jpeg);
 		assertTrue(resized.length <= jpeg.length / 4);
-		BufferedImage image = ImageIO.read(new ByteArrayInputStream(resized));
+		assertJpeg40x30(resized);
+
+		// a PNG is read as PNG and comes back as JPEG too
+		byte[] png = noisyPicture(400, 300, "png");
+		utils.setMaxImageSize(png.length / 4);
+		assertJpeg40x30(utils.resizePicture(png));
+	}
+
+	private static void assertJpeg40x30(byte[] picture) throws Exception {
+		assertEquals("JPEG", ImageIO.getImageReaders(ImageIO.createImageInputStream(new ByteArrayInputStream(picture)))
+				.next().getFormatName());
+		BufferedImage image = ImageIO.read(new ByteArrayInputStream(picture));
 		assertEquals(40, image.getWidth());
 		assertEquals(30, image.getHeight());
 	}
@@ -45,6 +56,10 @@ public class PictureUtilsTest {
 	}
 
 	private static byte[] noisyJpeg(int width, int height) throws Exception {
+		return noisyPicture(width, height, "jpg");
+	}
+
+	private static byte[] noisyPicture(int width, int height, String format) throws Exception {
 		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = image.createGraphics();
 		Random random = new Random(7);
@@ -54,7 +69,7 @@ public class PictureUtilsTest {
 		}
 		g.dispose();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(image, "jpg", out);
+		ImageIO.write(image, format, out);
 		return out.toByteArray();
 	}
 }

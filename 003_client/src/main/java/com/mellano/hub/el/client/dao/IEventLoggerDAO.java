@@ -650,14 +650,15 @@ public interface IEventLoggerDAO {
 	 * @param reduceFunction
 	 *            the JavaScript code for the reduce function<br/>
 	 * <b>note:</b> or the name of a document in the special collection named 'system.js' migth be specified as '@'.
-	 * @param outputCollection
-	 *            the name of the collection for the map reduce results
+	 * @param finalizerFunction
+	 *            the JavaScript code for the finalize function, or null; the results come back
+	 *            inline, keyed by their _id
 	 * @param query
 	 *            the condition of the list of values to be mapped by specified map and reduce functions
 	 * @return the map reduce results
 	 */
 	@SuppressWarnings("rawtypes")
-	Map mapReduce(String collection, String mapFunction, String reduceFunction, String outputCollection, Map<String, Object> query);
+	Map mapReduce(String collection, String mapFunction, String reduceFunction, String finalizerFunction, Map<String, Object> query);
 	
 	
 	/**
@@ -675,14 +676,15 @@ public interface IEventLoggerDAO {
 	 *            <br/>
 	 *            <b>note:</b> or the name of a document in the special
 	 *            collection named 'system.js'
-	 * @param outputCollection
-	 *            the name of the collection for the map reduce results
+	 * @param finalizerFunction
+	 *            the JavaScript code for the finalize function, or null; the results come back
+	 *            inline, keyed by their _id
 	 * @param criteria
 	 *            the list of query criterias
 	 * @return the map reduce results
 	 */
 	@SuppressWarnings("rawtypes")
-	Map mapReduce(String collection, String mapFunction, String reduceFunction, String outputCollection, List<Criteria<?>> criteria);
+	Map mapReduce(String collection, String mapFunction, String reduceFunction, String finalizerFunction, List<Criteria<?>> criteria);
 
 	/**
 	 * finds the events in the given collection based on the provided criterias and sort by order 
