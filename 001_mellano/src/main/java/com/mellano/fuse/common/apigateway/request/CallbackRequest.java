@@ -3,7 +3,9 @@ package com.mellano.fuse.common.apigateway.request;
 import com.google.common.collect.Lists;
 
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The Purpose of the request is to convey a list of arbitrary objects,<br>
@@ -37,9 +39,16 @@ public class CallbackRequest <T> extends FuseUserRequest
      */
     private Map<Long, T> callbackValueMap;
 
+    private static final AtomicLong NEXT_CALLBACK_ID = new AtomicLong();
+
     public CallbackRequest(String fuseID, Collection<T> callback)
     {
         super(fuseID);
+        callbackValueMap = new LinkedHashMap<Long, T>();
+        for (T value : callback)
+        {
+            callbackValueMap.put(NEXT_CALLBACK_ID.incrementAndGet(), value);
+        }
     }
 
     public CallbackRequest(String fuseID, Map<Long, T> callback)
