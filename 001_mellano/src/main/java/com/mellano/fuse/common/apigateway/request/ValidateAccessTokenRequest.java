@@ -904,10 +904,10 @@ public class ValidateAccessTokenRequest implements ApiGatewayRequest,
 	 * @return true if valid
 	 */
 	public boolean isAppVersionValid(String appVersion) {
-		// appVersion must be non-null, because matches is called on it directly. Only
+		// A null appVersion returns false. Only
 		// dot-separated runs of digits pass: "1.2", "10" and "1.02" are accepted, while
 		// "1.2-beta", "1..2", ".1" and "" return false before any numeric comparison.
-		if (!appVersion.matches("[0-9]+(\\.[0-9]+)*")) {
+		if (appVersion == null || !appVersion.matches("[0-9]+(\\.[0-9]+)*")) {
 			return false;
 		}
 		// appVersionMinimal must be set, non-null and made only of digits and dots here. Unlike

@@ -63,4 +63,9 @@ public class APIGatewayValidatorTest {
 		assertEquals(ApiGatewayFaultCode.ValidateAccessTokenApplicationVersionNotSupported,
 				failure(request("1.0.0.348"), attributes).getFaultCode());
 	}
+
+	@Test
+	public void rejectsMissingAppVersion() throws Exception {
+		assertEquals(ApiGatewayFaultCode.ValidateAccessTokenApplicationVersionNotSupportedNew, failure(request(null), null).getFaultCode());
+	}
 }
