@@ -50,6 +50,17 @@ public class UnlinkStructure implements Serializable {
 	
 
 	@Override
+	public boolean equals(Object obj) {
+		if (this == obj)
+			return true;
+		if (obj == null || getClass() != obj.getClass())
+			return false;
+		UnlinkStructure other = (UnlinkStructure) obj;
+		return java.util.Objects.equals(id, other.id) && java.util.Objects.equals(sc, other.sc)
+				&& java.util.Objects.equals(si, other.si);
+	}
+
+	@Override
 	public String toString() {
 		return "UnlinkStructure [sc=" + sc + ", si=" + si + ", id=" + id + "]";
 	}
