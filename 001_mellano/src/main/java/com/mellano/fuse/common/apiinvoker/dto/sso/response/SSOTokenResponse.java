@@ -48,7 +48,7 @@ public class SSOTokenResponse {
 	@Override
 	public String toString() {
 		return "SSOTokenResponse [loginId=" + loginId + ", ssoId=" + ssoId
-				+ ", ssoToken=" + ssoToken + ", tokenCreationTime="
+				+ ", ssoToken=" + (ssoToken == null ? null : "****") + ", tokenCreationTime="
 				+ tokenCreationTime + ", validityPeriod=" + validityPeriod
 				+ "]";
 	}
