@@ -37,10 +37,11 @@ public class CalEventDTO implements Serializable, Cloneable {
 
     @Override
     public Object clone() {
-        // The attendee list is not rebuilt, so the original and the copy share one list instance.
+        // The attendee list is rebuilt, so the original and the copy hold separate list instances.
         // Nested objects are copied through their own clone methods.
         try {
            final CalEventDTO copy = (CalEventDTO)super.clone();
+            copy.attendeeList = new ArrayList<CalAttendeeDTO>(attendeeList);
             if (calEventId != null) copy.calEventId = (CalEventIdDTO)calEventId.clone();
             if (organizer != null) copy.organizer = (CalOrganizerDTO)organizer.clone();
             if (startTime != null) copy.startTime = (CalTimeDTO)startTime.clone();
