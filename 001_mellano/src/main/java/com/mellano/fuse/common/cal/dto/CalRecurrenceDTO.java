@@ -33,9 +33,11 @@ public class CalRecurrenceDTO implements Serializable, Cloneable {
     @Override
     public Object clone() {
         try {
-           // Count and until are copied as new boxes, while the days set and the excluded list are
-           // shared between original and copy.
+           // Count and until are copied as new boxes, and the days set and the excluded list are
+           // copied so that original and copy do not share them.
            final CalRecurrenceDTO copy = (CalRecurrenceDTO)super.clone();
+            copy.daysOfWeek = new HashSet<>(daysOfWeek);
+            copy.excludedEvents = new ArrayList<>(excludedEvents);
             if (count != null) copy.count = new Integer(count);
             if (until != null) copy.until = new Long(until);
             return copy;
