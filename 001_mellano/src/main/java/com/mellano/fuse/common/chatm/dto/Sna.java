@@ -107,7 +107,7 @@ public class Sna implements Serializable {
 			// This takes the part before the first delimiter, whereas the constructor splits at
 			// the last one, so the two can yield different ids for the same string.
 			String[] result = socialNetworkAddress.split("@");
-			if ( result.length == 0){ 
+			if ( result.length == 0 || socialNetworkAddress.indexOf('@') < 0){ 
 				throw new IllegalArgumentException("socialNetworkAddress is invalid, it does not contain the @ charcter. input socialNetworkAddress [" + socialNetworkAddress + "]");
 			}
 			snaId = result[0];
