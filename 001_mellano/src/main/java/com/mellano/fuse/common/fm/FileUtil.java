@@ -44,13 +44,17 @@ public class FileUtil {
       InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
       BufferedReader reader = new BufferedReader(inputStreamReader);
 
-      String line = null;
-      StringBuilder sb = new StringBuilder();
-      while ((line = reader.readLine()) != null) {
-         // Each line is followed by '\r' only, so the original line endings are not preserved.
-         sb.append(line).append('\r');
+      try {
+         String line = null;
+         StringBuilder sb = new StringBuilder();
+         while ((line = reader.readLine()) != null) {
+            // Each line is followed by '\r' only, so the original line endings are not preserved.
+            sb.append(line).append('\r');
+         }
+         return sb.toString();
+      } finally {
+         reader.close();
       }
-      return sb.toString();
    }
 
    public static URL getResource(Object origin, String fileName) {
@@ -170,7 +174,11 @@ public class FileUtil {
       FileOutputStream fileOutputStream = new FileOutputStream(fileNameToSave);
 
       // writeBytes flushes and closes the stream.
-      writeBytes(bytes, fileOutputStream);
+      try {
+         writeBytes(bytes, fileOutputStream);
+      } finally {
+         fileOutputStream.close();
+      }
 
       return fileNameToSave;
    }
