@@ -31,19 +31,31 @@ public class UserProfileSettingsDto implements Serializable {
 		// unreadable, the IOException means no instance is created, so every construction needs
 		// these files present.
 		InputStream input = new ClassPathResource("com/mellano/fuse/common/cm/icons/default_facebook.png").getInputStream();
-		defaultFB.setServiceIcon(IOUtils.toByteArray(input));
+		try {
+			defaultFB.setServiceIcon(IOUtils.toByteArray(input));
+		} finally {
+			input.close();
+		}
 		externalServiceList.add(defaultFB);
 
 		ExteranlServiceDto defaultTW = new ExteranlServiceDto("Twitter",
 				AssociationMethodDto.ASSOCIATION_METHOD_OAUTH);
 		input = new ClassPathResource("com/mellano/fuse/common/cm/icons/default_twitter.png").getInputStream();
-		defaultTW.setServiceIcon(IOUtils.toByteArray(input));
+		try {
+			defaultTW.setServiceIcon(IOUtils.toByteArray(input));
+		} finally {
+			input.close();
+		}
 		externalServiceList.add(defaultTW);
 		
 		ExteranlServiceDto defaultMS = new ExteranlServiceDto("MSN Messenger",
 				AssociationMethodDto.ASSOCIATION_METHOD_PASSWORD);
 		input = new ClassPathResource("com/mellano/fuse/common/cm/icons/default_msn.png").getInputStream();
-		defaultMS.setServiceIcon(IOUtils.toByteArray(input));
+		try {
+			defaultMS.setServiceIcon(IOUtils.toByteArray(input));
+		} finally {
+			input.close();
+		}
 		externalServiceList.add(defaultMS);
 	}
 
