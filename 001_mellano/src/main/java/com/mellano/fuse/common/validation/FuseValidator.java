@@ -46,17 +46,29 @@ public class FuseValidator
         try {
             if (is == null || is.available() == 0)
             {
-                // A missing or empty resource is only logged; nothing is thrown, and the
-                // configurer is still created and registered below.
+                // A missing or empty resource is only logged; nothing is thrown. A missing one
+                // registers nothing; for an empty one the configurer is still created and registered below.
                 log.error("Failed to load Oval-Validation configuration file: " + configFile);
+                if (is == null)
+                {
+                    return;
+                }
             }
         } catch (IOException e) {
             log.error("Failed to load Oval-Validation configuration file: " + configFile, e);
         }
 
-        XMLConfigurer xmlConfigurer = new XMLConfigurer(is);
-        // Configurers accumulate, so adding the same file twice registers it twice.
-        validator.getConfigurers().add(xmlConfigurer);
+        try {
+            XMLConfigurer xmlConfigurer = new XMLConfigurer(is);
+            // Configurers accumulate, so adding the same file twice registers it twice.
+            validator.getConfigurers().add(xmlConfigurer);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                log.error("Failed to close Oval-Validation configuration file: " + configFile, e);
+            }
+        }
 
     }
 

@@ -44,4 +44,11 @@ public class FuseValidatorTest {
 		assertTrue(all.getMessage(), all.getMessage().contains("serviceCode cannot be empty"));
 		assertTrue(all.getMessage(), all.getMessage().contains("transactionid is not between 1 and 36 characters long"));
 	}
+
+	@Test
+	public void missingConfigFileIsSkipped() {
+		FuseValidator validator = new FuseValidator();
+		validator.addConfigFile("com/mellano/fuse/common/validation/missing-validation.xml");
+		assertTrue(validator.validate(request("650<253>0000", "PREMIUM", "tx-1")).isValid());
+	}
 }
