@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.StringReader;
 import java.util.Base64;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
@@ -54,7 +55,9 @@ public class MessageConverter {
 	public static Element parse(String xml, String elementName) {
 		Element element;
 		try {
-			element = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
+			DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+			element = builder.parse(new InputSource(new StringReader(xml))).getDocumentElement();
 		} catch (Exception e) {
 			throw new IllegalArgumentException("Not a valid " + elementName + " XML: " + xml, e);
 		}
