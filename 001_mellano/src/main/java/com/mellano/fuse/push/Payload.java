@@ -77,9 +77,9 @@ public class Payload {
 
 	@Override
 	public int hashCode() {
-		String thisUuid = data.get(PayloadPart.PAYLOAD_ID);
+		String thisUuid = data.get(PayloadPart.PAYLOAD_ID.getName());
 		if (thisUuid != null && thisUuid.equals(thisUuid)) {
-			return Integer.parseInt(thisUuid);
+			return thisUuid.hashCode();
 		} else {
 			return 0;
 		}
