@@ -1,5 +1,6 @@
 package com.mellano.fuse.utils;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Signature;
@@ -40,8 +41,9 @@ public class CryptoUtil {
 		KeyStore keystore = KeyStore.getInstance(keyStoreType);
 
 		char[] password = keyStorePasswd.toCharArray();
-		keystore.load(new ClassPathResource(keyStoreFile).getInputStream(),
-				password);
+		try (InputStream in = new ClassPathResource(keyStoreFile).getInputStream()) {
+			keystore.load(in, password);
+		}
 		myPrivateKey = (PrivateKey) keystore.getKey(alias, password);
 		return myPrivateKey;
 	}
