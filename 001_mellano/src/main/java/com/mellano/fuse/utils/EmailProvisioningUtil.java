@@ -4,6 +4,7 @@ import com.mellano.fuse.common.ApiGatewaySecureParameters;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class EmailProvisioningUtil {
@@ -32,9 +33,11 @@ public class EmailProvisioningUtil {
 
 		System.out.println("URL -> " + url);
 
+		InputStream openedStream = null;
 		try {
 			if(keystoreInputStream == null){
 				keystoreInputStream = new FileInputStream(new File(apiGatewaySecureParameters.getKeystoreFilePath()));
+				openedStream = keystoreInputStream;
 			}
 			String[] createSignature = SecuredAPIUtil.createSignature(
 					keystoreInputStream, apiGatewaySecureParameters.getClientId(), apiGatewaySecureParameters.getKeystorePass(), 
@@ -55,6 +58,13 @@ public class EmailProvisioningUtil {
 		} catch (Exception e) {
 			System.out.println("Failed to run Create Email \n");
 			System.out.println("Error = [ " +  e.getMessage() + " ]");
+		} finally {
+			if (openedStream != null) {
+				try {
+					openedStream.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return result;
 	}
