@@ -48,7 +48,7 @@ public class EnvironmentUtil {
 			if(fuseCmDir == null){
 				//not found as enumerated server, try to parse as a url.
 				try{
-					URL url = new URL(serverNameOrUrl);
+					URL url = new URL(hostUrl);
 					fuseCmDir = url.toString();
 				}catch(MalformedURLException e){
 					throw new IllegalArgumentException("Unable to Determine Fuse.Cm.Dir from the param: " + serverNameOrUrl);

@@ -58,6 +58,12 @@ public class EnvironmentUtilTest {
 	}
 
 	@Test
+	public void keepsUrlAsGiven() {
+		EnvironmentUtil.setFuseCmDirByUrl("http://127.0.0.1:8080/Fuse_Conf");
+		assertEquals("http://127.0.0.1:8080/Fuse_Conf", cmDir());
+	}
+
+	@Test
 	public void refusesWhenNothingGivesTheDirectory() {
 		System.setProperty(EnvironmentUtil.PROP_KEY_IS_ANNOTATION_SUPPORTED, "false");
 		try {
