@@ -76,18 +76,29 @@ public class SecuredAPIUtil {
 
 
 		OutputStream os = conn.getOutputStream();
-		os.write(body.getBytes());
-		os.flush();
+		try {
+			os.write(body.getBytes());
+			os.flush();
+		} finally {
+			os.close();
+		}
 
-		if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-			throw new RuntimeException("Failed : HTTP error code : " + conn.getResponseCode());
+		int responseCode = conn.getResponseCode();
+		if (responseCode != HttpURLConnection.HTTP_OK) {
+			conn.disconnect();
+			throw new RuntimeException("Failed : HTTP error code : " + responseCode);
 		}
 
 		BufferedReader br = new BufferedReader(new InputStreamReader((conn.getInputStream())));
 
-		String output;
-		while ((output = br.readLine()) != null) {
-			strResult.append(output );
+		try {
+			String output;
+			while ((output = br.readLine()) != null) {
+				strResult.append(output );
+			}
+		} finally {
+			br.close();
+			conn.disconnect();
 		}
 
 		return strResult.toString();
@@ -176,7 +187,7 @@ public class SecuredAPIUtil {
 			}
 
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new Exception("Response could not be parsed as JSON", e);
 		}
 		
 		return res;
