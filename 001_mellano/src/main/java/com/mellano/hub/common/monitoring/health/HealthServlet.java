@@ -77,6 +77,14 @@ public class HealthServlet extends HttpServlet {
 			manifestOut =  sbManifest.toString();
 		} catch (IOException e) {
 			logger.warn("Failed to read manifest file", e);
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					logger.warn("Failed to close manifest file", e);
+				}
+			}
 		}	
 	}
 
