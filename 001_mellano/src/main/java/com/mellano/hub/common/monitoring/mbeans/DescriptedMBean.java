@@ -4,7 +4,6 @@ import com.mellano.hub.common.monitoring.annotations.HubManagedMetric;
 
 import java.lang.reflect.Method;
 import java.util.Map;
-import java.util.UUID;
 
 import javax.management.Descriptor;
 import javax.management.MBeanAttributeInfo;
@@ -142,7 +141,7 @@ public class DescriptedMBean extends StandardMBean {
                     mboi.getReturnType(), mboi.getImpact());
             mmbois[i] = mmboi;
             Descriptor descriptor = mmboi.getDescriptor();
-            descriptor.setField("description", "test descroption " + UUID.randomUUID().toString());
+            descriptor.setField("description", mboi.getDescription());
             mmboi.setDescriptor(descriptor);
         }
         return mmbois;
