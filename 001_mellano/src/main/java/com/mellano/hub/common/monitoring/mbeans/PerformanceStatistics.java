@@ -31,7 +31,7 @@ public class PerformanceStatistics
             metricType=MetricType.gauge, 
             unit=MetricUnits.ms,
             indicator=true)
-    public long getMax() {
+    public synchronized long getMax() {
         // Reading clears the value, so two reads with no execution between them give the value
         // first, then -1.
         long ret = max; 
@@ -46,7 +46,7 @@ public class PerformanceStatistics
             metricType=MetricType.gauge, 
             unit=MetricUnits.ms,
             indicator=true)
-    public double getAvg() {
+    public synchronized double getAvg() {
         
         double ret = -1
 ; 
@@ -65,7 +65,7 @@ public class PerformanceStatistics
             description="Total executions for the last period", 
             metricType=MetricType.gauge,
             indicator=true)
-    public long getCount() {
+    public synchronized long getCount() {
         long ret = count;
         count = -1;
         return ret;
@@ -78,7 +78,7 @@ public class PerformanceStatistics
             metricType=MetricType.gauge, 
             unit=MetricUnits.ms,
             indicator=true)
-    public long getMin() {
+    public synchronized long getMin() {
         long ret =  min;
         min = -1;
         return ret;
@@ -90,7 +90,7 @@ public class PerformanceStatistics
             description="Executions rate per minute", 
             metricType=MetricType.gauge,
             indicator=true)
-    public double getRate() {
+    public synchronized double getRate() {
         double ret = -1;
         long newCheckTime = Calendar.getInstance().getTimeInMillis(); 
         // Example: 10 executions over 30000 ms give 10 * 60000 / 30000 = 20.0 per minute. The
