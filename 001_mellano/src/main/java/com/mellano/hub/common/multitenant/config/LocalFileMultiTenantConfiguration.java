@@ -74,13 +74,14 @@ public class LocalFileMultiTenantConfiguration extends FileMultiTenantConfigurat
 		InputStream fileInputStream = null;
 		// lastModified starts at 0, so the first check loads. After that, any change in the
 		// timestamp, earlier or later, triggers a reload.
-		if (this.lastModified != file.lastModified()) {
+		final long modified = file.lastModified();
+		if (this.lastModified != modified) {
 			try {
 				fileInputStream = new FileInputStream(file);
 				this.loadTenantModels(fileInputStream);
 				// Recorded only after a successful load, so a failed load is retried on the next
 				// check.
-				this.lastModified = file.lastModified();
+				this.lastModified = modified;
 			} catch (Exception e) {
 	    		logger.error("Cannot reload tenants info: {0}", e.getMessage());
 	    		// On the timer thread this is logged and the next check retries.
