@@ -65,7 +65,12 @@ public abstract class MultiTenantConfiguration implements MultiTenantConfigurati
 		
 		// The immediate check loads the models before init() returns, and its failure reaches the
 		// caller.
-		this.checkForTenantModelChanges();
+		try {
+			this.checkForTenantModelChanges();
+		} catch (RuntimeException e) {
+			timer.cancel();
+			throw e;
+		}
 	}
 
 	@Override
