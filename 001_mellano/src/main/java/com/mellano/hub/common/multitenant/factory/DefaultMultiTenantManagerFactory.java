@@ -41,10 +41,11 @@ public class DefaultMultiTenantManagerFactory implements MultiTenantManagerFacto
 					
 					MultiTenantConfiguration config = newConfiguration(modelFactory);
 
-					manager = newManager();
+					MultiTenantManager newInstance = newManager();
 					
-					manager.setModelFactory(modelFactory);
-					manager.setConfiguration(config);
+					newInstance.setModelFactory(modelFactory);
+					newInstance.setConfiguration(config);
+					manager = newInstance;
 				}
 			}
 		}
