@@ -83,7 +83,7 @@ public class XmlMultiTenantModelFactory implements MultiTenantModelFactory {
 
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         	// Namespace awareness is needed because every XPath step below is qualified with the
-        	// root element's prefix.
+        	// root element's prefix, or matched by local name when the root has no prefix.
         	factory.setNamespaceAware(true);
         	// do not resolve external entities
         	factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -255,12 +255,19 @@ public class XmlMultiTenantModelFactory implements MultiTenantModelFactory {
 
 	/**
 	 * Every step uses the root element's prefix. For example, prefix "mt" and name "tenant" give
-	 * "mt:tenant", while an empty name gives "".
+	 * "mt:tenant", while an empty name gives "". Without a root prefix the step matches by local name.
 	 */
 	private String getNameWithNamespace(Document document, String name)
 	{
 	    if ((null == name) || (name.isEmpty())){ return ""; }
-	    return document.getDocumentElement().getPrefix() + ":" + name;
+	    String prefix = document.getDocumentElement().getPrefix();
+	    if (null == prefix) {
+	        int bracket = name.indexOf('[');
+	        String local = (bracket < 0) ? name : name.substring(0, bracket);
+	        String rest = (bracket < 0) ? "" : name.substring(bracket);
+	        return "*[local-name() = \"" + local + "\"]" + rest;
+	    }
+	    return prefix + ":" + name;
 	}
 
 	private String getXPathWithNamespace(Document document, String[] names, String startDelimiter)
