@@ -57,7 +57,7 @@ public class CachedMultiTenantModel implements MultiTenantModel {
 	public Set<Map.Entry<String, TenantModel>> getAllTenantModels() {
 		Set<Map.Entry<String, TenantModel>> entrySet;
 		synchronized (tenantModels) {
-			entrySet = tenantModels.entrySet();
+			entrySet = new HashMap<String, TenantModel>(tenantModels).entrySet();
 		}
 		return entrySet;
 	}
@@ -78,6 +78,16 @@ public class CachedMultiTenantModel implements MultiTenantModel {
 					// A null model is stored under its id rather than removing the key.
 					tenantModels.put(tenantModelId, tenantModel);
 					
+					final List<URI> oldUris = null != old ? old.getUrls() : null;
+					if (null != oldUris) {
+						for (URI uri : oldUris) {
+							final String key = uri.toString().toLowerCase();
+							final String mapped = tenantModelsUris.get(key);
+							if (mapped == tenantModelId || (null != mapped && mapped.equals(tenantModelId))) {
+								tenantModelsUris.remove(key);
+							}
+						}
+					}
 					final List<URI> uris = null != tenantModel ? tenantModel.getUrls() : null;
 					if (null != uris && 0 < uris.size()) {
 						for (URI uri : uris) {
