@@ -40,7 +40,6 @@ public final class CommonUtils
 	private static final String HEX_UNICODE_FORMAT 			= "%04x";
 	
 	
-	private static Cipher cipher;
 	private static Mac mac;
 
 	private CommonUtils()
@@ -51,7 +50,6 @@ public final class CommonUtils
 	{
 		try 
 		{
-			cipher = Cipher.getInstance(ALG);
 			mac = Mac.getInstance(HMAC);
 		}
 		catch (Exception e)
@@ -69,6 +67,7 @@ public final class CommonUtils
 	{
 		try 
 		{
+			Cipher cipher = Cipher.getInstance(ALG);
 			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secret.getBytes(), ALG));
 			byte[] encryptedBytes = cipher.doFinal(url.getBytes());
 			String base64 = new String(org.apache.commons.codec.binary.Base64.encodeBase64(encryptedBytes), CHARSET);
@@ -84,6 +83,7 @@ public final class CommonUtils
 	{
 		try 
 		{
+			Cipher cipher = Cipher.getInstance(ALG);
 			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secret.getBytes(), ALG));
 			String urlDecode = URLDecoder.decode(tripleDesEncode, CHARSET);
 			byte[] bytes = urlDecode.getBytes(CHARSET);
@@ -148,7 +148,7 @@ public final class CommonUtils
 			int n = org.length();
 			for (int i = 0; i < n; ++i) 
 			{
-				f.format(HEX_UNICODE_FORMAT, (int) org.codePointAt(i));
+				f.format(HEX_UNICODE_FORMAT, (int) org.charAt(i));
 			}
 			out.flush();
 			String rs = out.toString();
@@ -207,6 +207,7 @@ public final class CommonUtils
 		
 		try 
 		{
+			Cipher cipher = Cipher.getInstance(ALG);
 			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secretKey.getBytes(), ALG));
 			byte[] encryptedBytes = cipher.doFinal(string2encypt.getBytes());
 			
@@ -258,6 +259,7 @@ public final class CommonUtils
 		String decryptedExternalId;
 		try 
 		{
+			Cipher cipher = Cipher.getInstance(ALG);
 			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secretKey.getBytes(), ALG));
 			decryptedExternalId = new String(cipher.doFinal(encryptedBytes));
 		}
@@ -266,7 +268,7 @@ public final class CommonUtils
 			throw new BadRequestException("wrong external id ["+encryptedExternalId+"]");
 		}
 				
-		String[] extIdArr = decryptedExternalId.split(":");
+		String[] extIdArr = decryptedExternalId.split(":(?=[^:]*$)");
 		
 		if (extIdArr.length != 2)
 		{

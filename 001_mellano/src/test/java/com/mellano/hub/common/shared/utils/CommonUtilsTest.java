@@ -29,4 +29,10 @@ public class CommonUtilsTest {
 		} catch (BadRequestException expected) {
 		}
 	}
+
+	@Test
+	public void externalIdWithAColonOpensAndEmojiGivesTwoUnits() throws Exception {
+		assertEquals("mail:ann", CommonUtils.validateExternalId("app-1", CommonUtils.encryptExternalId("app-1", "mail:ann", KEY), KEY));
+		assertEquals("0041d83dde00", CommonUtils.toUnicodeCharSequence("A\uD83D\uDE00"));
+	}
 }
