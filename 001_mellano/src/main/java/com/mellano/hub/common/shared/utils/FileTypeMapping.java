@@ -35,7 +35,7 @@ public class FileTypeMapping {
 
 	
 	
-	private static final String MIMETYPE_TEXT_PLAIN = "text/html";
+	private static final String MIMETYPE_TEXT_PLAIN = "text/plain";
 	private static final String MIMETYPE_TEXT_XML = "text/xml";
 	private static final String MIMETYPE_APPL_MSWORD = "application/msword";
 	private static final String MIMETYPE_APPL_EXCEL = "application/vnd.ms-excel";

@@ -21,4 +21,9 @@ public class FileTypeMappingTest {
 		assertFalse(FileTypeMapping.isFileNameConformsAttachmentType(BinaryType.IMG, "notes.txt"));
 		assertFalse(FileTypeMapping.isFileNameConformsAttachmentType(BinaryType.IMG, "scan"));
 	}
+
+	@Test
+	public void textFilesArePlainText() {
+		assertEquals("text/plain", FileTypeMapping.getContentTypeByFileName("notes.txt"));
+	}
 }
