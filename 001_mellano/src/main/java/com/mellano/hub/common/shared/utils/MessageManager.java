@@ -31,7 +31,13 @@ public class MessageManager {
     public static String getExceptionMessage(String key, Object... messageParts) {
     	
         try {
-            return MessageFormat.format(resourceBundle.getString(key), messageParts);
+            String pattern = resourceBundle.getString(key);
+            try {
+                return MessageFormat.format(pattern, messageParts);
+            } catch (IllegalArgumentException e) {
+            	logger.error("Message for key [" + key + "] could not be formatted: " + e.getMessage());
+            	return pattern;
+            }
         } catch (Exception e) {
         	logger.error("Key [" + key + "] was not found in the resource bundle: " + RESOURCE_BUNDLE);
         	return "";
