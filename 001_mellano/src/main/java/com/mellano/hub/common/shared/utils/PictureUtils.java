@@ -136,6 +136,9 @@ public class PictureUtils {
 			
 			InputStream imageStream = new BufferedInputStream(new ByteArrayInputStream(inputImage));
 			Image image = ImageIO.read(imageStream);
+			if(image == null){
+				throw new IOException("Unsupported image format");
+			}
 			
 			int thumbWidth = this.imageWidth;
 			int thumbHeight = this.imageHeight;

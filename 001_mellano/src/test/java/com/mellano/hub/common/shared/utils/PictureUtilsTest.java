@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.mellano.hub.common.shared.exceptions.HubException;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -53,6 +55,11 @@ public class PictureUtilsTest {
 		BufferedImage image = ImageIO.read(new ByteArrayInputStream(utils.resizeByJava(noisyJpeg(400, 300))));
 		assertEquals(40, image.getWidth());
 		assertEquals(30, image.getHeight());
+	}
+
+	@Test(expected = HubException.class)
+	public void refusesBytesThatAreNoPicture() throws Exception {
+		new PictureUtils().resizeByJava("no picture".getBytes("UTF-8"));
 	}
 
 	private static byte[] noisyJpeg(int width, int height) throws Exception {
