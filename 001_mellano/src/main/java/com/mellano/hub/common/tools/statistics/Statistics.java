@@ -17,9 +17,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 import javax.management.InstanceAlreadyExistsException;
+import javax.management.JMException;
 import javax.management.MBeanRegistrationException;
 import javax.management.MBeanServer;
 import javax.management.MalformedObjectNameException;
@@ -51,19 +53,29 @@ public class Statistics implements Runnable, StatisticsCollector {
 
     private Statistics() {
 
-        // Evicted monitors are dropped with nothing done on removal, and their MBean registration
-        // stays.
+        // Removed monitors are also unregistered from the MBean server.
         final Cache<String, TimeSeriesMonitor> cache = CacheBuilder.newBuilder()
                 .removalListener(new RemovalListener<String, TimeSeriesMonitor>() {
                     public void onRemoval(RemovalNotification<String, TimeSeriesMonitor> notification) {
-
+                        try {
+                            ManagementFactory.getPlatformMBeanServer().unregisterMBean(new ObjectName(
+                                    "HubStatistics:type=TimeSeriesMonitorMBean,instance=" + notification.getKey()));
+                        }
+                        catch (JMException e) {
+                        }
                     }
                 }).maximumSize(CAPACITY).build();
 
         // This view is backed by the cache, so puts through it count toward the size limit.
         monitorsMap = cache.asMap();
         countersMap = ConcurrentHashMultiset.create();
-        executorService = Executors.newSingleThreadScheduledExecutor();
+        executorService = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+            public Thread newThread(Runnable r) {
+                final Thread thread = new Thread(r);
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
 
         // Scheduling and self-registration happen only here. Calling setEnabled(true) later does
         // neither.
