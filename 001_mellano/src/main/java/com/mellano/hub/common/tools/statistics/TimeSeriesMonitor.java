@@ -153,8 +153,8 @@ public class TimeSeriesMonitor implements TimeSeriesMonitorMBean {
         }
 
         if (count > 0) {
-            // Long division happens before widening: sum 7 over count 2 stores 3.0.
-            this.avg = sum / count;
+            // Widening happens before division: sum 7 over count 2 stores 3.5.
+            this.avg = (double) sum / count;
         }
         set.clear();
 

@@ -45,4 +45,26 @@ public class StatisticsTest {
 				new String[] { String.class.getName() }));
 		assertEquals(1, server.getAttribute(statistics, "MonitorsCount"));
 	}
+
+	@Test
+	public void averageKeepsItsFraction() {
+		TimeSeriesMonitor monitor = new TimeSeriesMonitor("fraction");
+		monitor.tick(TimeUnit.MILLISECONDS, 0, 3);
+		monitor.tick(TimeUnit.MILLISECONDS, 0, 4);
+		monitor.drain();
+		assertEquals(3.5, monitor.getAvg(), 0.0);
+	}
+
+	@Test
+	public void evictedMonitorsLeaveJmx() throws Exception {
+		Statistics statistics = (Statistics) Statistics.getInstance();
+		for (int i = 0; i < 600; i++) {
+			Statistics.monitorTimeSeries("evicted-" + i);
+		}
+		int monitors = statistics.getMonitorsCount();
+		int registered = ManagementFactory.getPlatformMBeanServer()
+				.queryNames(new ObjectName("HubStatistics:type=TimeSeriesMonitorMBean,*"), null).size();
+		statistics.getMonitorsMap().clear();
+		assertEquals(monitors, registered);
+	}
 }
