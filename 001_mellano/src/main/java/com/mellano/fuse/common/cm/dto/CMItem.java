@@ -36,13 +36,13 @@ import org.springframework.data.mongodb.core.mapping.Document;
 @Entity("addressCMItem")
 @Indexes({
 		@Index(name="tenantId_name", 
-				value="{'tenantId': 1, 'name': 1}" , 
+				value="tenantId, name" , 
 				unique = false),
 		@Index(name="tenantId_domain", 
-				value="{'tenantId': 1, 'domain': 1}" , 
+				value="tenantId, domain" , 
 				unique = false),		
 		@Index(name="tenantId_domain_name", 
-				value="{'tenantId': 1, 'domain': 1, 'name': 1}" , 
+				value="tenantId, domain, name" , 
 				unique = false),	
 })
 public class CMItem implements Serializable {

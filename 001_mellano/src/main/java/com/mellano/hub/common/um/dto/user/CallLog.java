@@ -19,7 +19,7 @@ import org.springframework.data.mongodb.core.mapping.Document;
 @Document
 @CompoundIndexes({ @CompoundIndex(unique = false, name = "userId_callInitTime", def = "{'userId': 1, 'callInitTime': 1}") })
 @Entity("callLog")
-@Indexes({ @Index(unique = false, name = "userId_callInitTime", value = "{'userId': 1, 'callInitTime': 1}") })
+@Indexes({ @Index(unique = false, name = "userId_callInitTime", value = "userId, callInitTime") })
 public class CallLog implements Serializable {
 
     // Keep fixed so serialized instances stay readable across builds.

@@ -20,7 +20,7 @@ import org.springframework.data.mongodb.core.mapping.Document;
 @Document
 @CompoundIndexes({ @CompoundIndex(name = "date_serviceType", def = "{'date': 1, 'serviceType': 1}", unique = false) })
 @Entity(value = "serviceLog")
-@Indexes({ @Index(name = "date_serviceType", value = "{'date': 1, 'serviceType': 1}", unique = false) })
+@Indexes({ @Index(name = "date_serviceType", value = "date, serviceType", unique = false) })
 public class ServiceLog implements Serializable {
 
     // Changing this breaks deserialization of entries serialized with the current value.
