@@ -273,15 +273,15 @@ public class PresenceRequestDto implements Serializable, ServiceAware,
 	public String toString()
 	{
 		// Short keys keep log lines compact. postedDate, locationReportTime, imsi and vlrId are
-		// not printed. The ", CLS: " argument is used as the field name label for
+		// not printed. The "CLS" key is used as the field name label for
 		// connectionLastSignal.
 		return new ToStringBuilder(this).append("SNT", socialNetworkType)
 				.append("SNID", socialNetworkId)
 				.append("SNI", socialNetworkInstance)
 				.append("PT", presenceText).append("PS", presenceStatus)
 				.append("CC", countryCode).append("LS", locationStatus)
-				.append("TZ", timezone).append(", CLS: ")
-				.append(connectionLastSignal).build();
+				.append("TZ", timezone)
+				.append("CLS", connectionLastSignal).build();
 	}
 
 	/**
