@@ -121,7 +121,7 @@ public class SocialNetworkAccountDTO extends DataTransferObjectBase implements C
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("[ ").append(this.getClass().getSimpleName()).append(" ] ");
-        stringBuilder.append(" NetworkType: ").append(this.networkType.toString());
+        stringBuilder.append(" NetworkType: ").append(this.networkType);
         stringBuilder.append(",  NetworkInstance: ").append(this.networkInstance);
         stringBuilder.append(", User ID: ").append(this.user);
         return stringBuilder.toString();
