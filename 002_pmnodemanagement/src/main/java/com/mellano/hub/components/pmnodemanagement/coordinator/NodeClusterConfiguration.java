@@ -84,10 +84,11 @@ public abstract class NodeClusterConfiguration extends ClusterConfiguration
 		}
 		catch (Exception e)
 		{
-			// Join failures are swallowed and logged at info without the exception, so reconnect()
-			// always returns normally. The watcher then goes on to refresh.
-			logger.info("Failed to join the node [{0}] in the reconnect to the Zookeeper.",
+			// Join failures are logged with their cause, and reconnect() still returns normally so
+			// the watcher goes on to refresh.
+			logger.error("Failed to join the node [{0}] in the reconnect to the Zookeeper.",
 					new Object[] { currentNodeConfig });
+			logger.error("", e);
 		}
 	}
 }
