@@ -199,8 +199,7 @@ public class RingNodeClusterConfiguration extends
             // An empty key set passes. Because removeTask calls this, the node can turn Active
             // once its last foreign key is removed.
             if (!isNodeRunsRecovery() && keysBelongToCurrentNode(keys)) {
-                updateNodeModeToActive();
-                if (activeNodeListener != null) {
+                if (changeNodeModeToActive() && activeNodeListener != null) {
                     activeNodeListener.processActiveNode();
                 }
             }
@@ -242,10 +241,16 @@ public class RingNodeClusterConfiguration extends
     }
 
     public void updateNodeModeToActive() {
+        changeNodeModeToActive();
+    }
+
+    private boolean changeNodeModeToActive() {
         try {
             clusterConfigurationDAO.changeUpdateToActiveNodeStatus(currentNodeConfig);
+            return true;
         } catch (CannotUpdateNodeException e) {
             logger.error("", e);
+            return false;
         }
     }
 
@@ -342,14 +347,15 @@ public class RingNodeClusterConfiguration extends
     public void reconnect() {
         if (hasAddPartitionsListener()) {
             logger.info("The Policy Manager node [{0}] disconnected from the Zookeeper.", currentNodeConfig);
-            // A single node rejoins by running init again, and a failure is only logged. Otherwise
+            // A single node rejoins by running init again, and a failure is logged. Otherwise
             // the process exits with status -1.
             if (singleNode) {
                 try {
                     super.reconnectToConfigurator();
                     init();
                 } catch (Exception e) {
-                    logger.info("Failed to join the node [{0}] in the reconnect to the Zookeeper.", currentNodeConfig);
+                    logger.error("Failed to join the node [{0}] in the reconnect to the Zookeeper.", currentNodeConfig);
+                    logger.error("", e);
                 }
             } else {
                 logger.info("SHUTDOWN THE NODE!!!");

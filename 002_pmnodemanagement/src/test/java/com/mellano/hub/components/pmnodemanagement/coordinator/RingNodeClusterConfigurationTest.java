@@ -3,23 +3,33 @@ package com.mellano.hub.components.pmnodemanagement.coordinator;
 import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.await;
 import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.connect;
 import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.ringNode;
+import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.ringResolver;
 import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.status;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mellano.hub.common.pmclusterconfig.domain.NodeConfig;
 import com.mellano.hub.common.pmclusterconfig.domain.NodeStatus;
+import com.mellano.hub.common.pmclusterconfig.domain.RecoveryStatus;
+import com.mellano.hub.common.pmclusterconfig.exception.CannotUpdateNodeException;
 import com.mellano.hub.common.pmclusterconfig.services.IActiveNodeListener;
 import com.mellano.hub.common.pmclusterconfig.services.IAddPartitionsListener;
+import com.mellano.hub.components.pmnodemanagement.dao.IClusterConfigurationDAO;
 import com.mellano.hub.components.pmnodemanagement.dao.zookeeper.lock.DistributedLock;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.zookeeper.ZooKeeper;
 import org.junit.Test;
@@ -110,6 +120,26 @@ public class RingNodeClusterConfigurationTest {
 		awaitActive(a, "a");
 		a.close();
 		other.close();
+	}
+
+	@Test
+	public void aRefusedUpdateToActiveIsNotReportedAsActive() throws Exception {
+		final NodeConfig inUpdate = new NodeConfig("u", "127.0.0.1", "1001", Arrays.asList(0, 1, 2), NodeStatus.Update,
+				RecoveryStatus.Idle);
+		inUpdate.setVersion(1);
+		RingNodeClusterConfiguration node = new RingNodeClusterConfiguration("u", "0,1,2", "127.0.0.1", "1001");
+		node.setNodeResolver(ringResolver());
+		node.setClusterConfigurationDAO((IClusterConfigurationDAO) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IClusterConfigurationDAO.class }, (proxy, method, args) -> {
+					if (method.getName().equals("changeUpdateToActiveNodeStatus")) {
+						throw new CannotUpdateNodeException(null, "u", NodeStatus.Update, NodeStatus.Active);
+					}
+					return method.getName().equals("getClusterConfiguration") ? ImmutableMap.of("u", inUpdate) : null;
+				}));
+		final AtomicBoolean reportedActive = new AtomicBoolean();
+		node.setActiveNodeListener(() -> reportedActive.set(true));
+		node.refreshClusterConfiguration();
+		assertFalse(reportedActive.get());
 	}
 
 	private static void awaitActive(final RingNodeClusterConfiguration member, final String nodeName) throws Exception {
