@@ -52,8 +52,8 @@ public class ConnectionWatcher implements Watcher {
 			// through process().
 			zk = new ZooKeeper(zkHosts, SESSION_TIMEOUT, this);
 
-			// This waits at most 10 s. On timeout it returns false, and zk keeps the new instance
-			// anyway.
+			// This waits at most 10 s. On timeout it returns false, and zk keeps the new instance,
+			// which goes on trying; reconnect() closes it before its next attempt.
 			boolean result = connectedSignal.await(CONNECTION_TIMEOUT,
 					TimeUnit.MILLISECONDS);
 
@@ -68,6 +68,9 @@ public class ConnectionWatcher implements Watcher {
 						zkHosts);
 				return false;
 			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			return false;
 		} catch (Exception e) {
 			logger.error("Cannot connect to the cluster with hosts: [{0}].",
 					zkHosts);
@@ -125,14 +128,17 @@ public class ConnectionWatcher implements Watcher {
 		}
 
 		// This retries until it succeeds and blocks the calling thread. Each round is up to 10 s
-		// of waiting plus a 20 s pause, and an interrupt only cuts a pause short.
+		// of waiting plus a 20 s pause, and an interrupt stops the retries.
 		while (!connect()) {
 			try {
 				
 				logger.info("Sleep [{0}] sec. for the next try to connect.",
 						TimeUnit.MILLISECONDS.toSeconds(SESSION_TIMEOUT));
 				TimeUnit.MILLISECONDS.sleep(SESSION_TIMEOUT);
+				zk.close();
 			} catch (InterruptedException e1) {
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 	}
