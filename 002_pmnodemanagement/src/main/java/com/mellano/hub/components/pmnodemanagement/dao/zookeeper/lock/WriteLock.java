@@ -3,8 +3,10 @@ package com.mellano.hub.components.pmnodemanagement.dao.zookeeper.lock;
 import com.mellano.hub.common.shared.log.Logger;
 import com.mellano.hub.common.shared.log.LoggerService;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.apache.zookeeper.CreateMode;
 import org.apache.zookeeper.KeeperException;
@@ -37,6 +39,10 @@ public class WriteLock {
 	private volatile String id;
 	/** The full path of the lowest child, which owns the lock. */
 	private volatile String ownerId;
+	/** True while a create was sent whose reply may have been lost. */
+	private boolean createPending;
+	/** The data of this lock's child, which tells it from the children of other locks of the same session. */
+	private final byte[] token = UUID.randomUUID().toString().getBytes();
 
 	public WriteLock(ZooKeeper zookeeper, String dir, List<ACL> acl, LockListener callback) {
 		this.zookeeper = zookeeper;
@@ -56,8 +62,15 @@ public class WriteLock {
 			public boolean execute() throws KeeperException, InterruptedException {
 				while (true) {
 					if (id == null) {
-						id = zookeeper.create(dir + "/" + PREFIX, new byte[0], acl, CreateMode.EPHEMERAL_SEQUENTIAL);
-						logger.debug("Created the lock node [{0}]", id);
+						if (createPending) {
+							id = findOwnChild();
+						}
+						if (id == null) {
+							createPending = true;
+							id = zookeeper.create(dir + "/" + PREFIX, token, acl, CreateMode.EPHEMERAL_SEQUENTIAL);
+							logger.debug("Created the lock node [{0}]", id);
+						}
+						createPending = false;
 					}
 					// The sequence numbers share one prefix and width, so name order is lock order.
 					List<String> names = zookeeper.getChildren(dir, false);
@@ -134,6 +147,23 @@ public class WriteLock {
 
 	public String getId() {
 		return id;
+	}
+
+	/**
+	 * Returns the child under dir that holds this lock's token, or null when there is none.
+	 */
+	private String findOwnChild() throws KeeperException, InterruptedException {
+		for (String name : zookeeper.getChildren(dir, false)) {
+			String path = dir + "/" + name;
+			try {
+				if (Arrays.equals(token, zookeeper.getData(path, false, null))) {
+					return path;
+				}
+			} catch (KeeperException.NoNodeException e) {
+				// deleted meanwhile
+			}
+		}
+		return null;
 	}
 
 	private void ensurePathExists() throws KeeperException, InterruptedException {
