@@ -130,7 +130,7 @@ public abstract class AbstractClusterKeepAlive extends AbstractKeepAlive {
 						// 1,000,000,000 ns of wall time gives 50; with several cores busy the
 						// value can exceed 100. A clock that has not advanced gives 0 instead of
 						// dividing by zero.
-						if (nanoAfter > nanoBefore)
+						if (nanoBefore != 0 && nanoAfter > nanoBefore)
 							percent = ((cpuAfter - cpuBefore) * 100L) / (nanoAfter - nanoBefore);
 						else
 							percent = 0;
