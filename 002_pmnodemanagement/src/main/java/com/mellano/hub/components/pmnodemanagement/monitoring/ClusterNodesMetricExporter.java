@@ -189,12 +189,12 @@ public class ClusterNodesMetricExporter implements DynamicMBean, IClusterNodesMe
 		// read.
 		ClusterConfiguration clusterConfiguration = clusterConfigurationsMap.get(attribute);
 		if (clusterConfiguration == null) {
-			return -1;
+			return -1L;
 		}
 		try {
 			return (long) clusterConfiguration.getClusterConfiguration().size();
 		} catch (PMNMGetClusterConfigurationFailedException e) {
-			return -1;
+			return -1L;
 		}
 	}
 
