@@ -52,7 +52,12 @@ public class HttpAdaptorManager {
 				// Registration comes before start; if it throws, the adaptor is never started.
 				this.server.registerMBean(this.adaptor,
 						new ObjectName(adaptorRegisterName));
-				this.adaptor.start();
+				try {
+					this.adaptor.start();
+				} catch (Exception e) {
+					this.server.unregisterMBean(new ObjectName(adaptorRegisterName));
+					throw e;
+				}
 				logger.debug("The HTTP adapter with name: [{0}] was started successfully",
 						new Object[] { adaptorRegisterName });
 			}

@@ -22,6 +22,8 @@ import com.mellano.hub.components.pmnodemanagement.coordinator.SimpleNodeCluster
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -129,6 +131,28 @@ public class ClusterMonitoringTest {
 		assertTrue(page, page.contains("pm-health") && page.contains("CONNECTED")
 				&& page.contains("<tr><td>health</td><td>1</td></tr>"));
 		server.stop();
+	}
+
+	@Test
+	public void anUnknownAttributeReadsAsLong() throws Exception {
+		assertEquals(-1L, new ClusterNodesMetricExporter().getAttribute("unknown"));
+	}
+
+	@Test
+	public void anAdaptorThatFailedToStartStartsOnTheNextCall() throws Exception {
+		HttpAdaptor adaptor = new HttpAdaptor();
+		adaptor.setHost("127.0.0.1");
+		HttpAdaptorManager adaptorManager = new HttpAdaptorManager();
+		adaptorManager.setAdaptor(adaptor);
+		adaptorManager.setAdaptorName("Http:name=retried");
+		adaptorManager.setServer(MBeanServerFactory.newMBeanServer());
+		try (ServerSocket taken = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+			adaptor.setPort(taken.getLocalPort());
+			adaptorManager.start();
+		}
+		adaptorManager.start();
+		assertTrue(adaptor.isActive());
+		adaptor.stop();
 	}
 
 	private static SimpleNodeClusterConfiguration simpleNode(String name) throws Exception {
