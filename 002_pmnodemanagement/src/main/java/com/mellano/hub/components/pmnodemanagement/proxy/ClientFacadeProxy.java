@@ -117,9 +117,15 @@ public class ClientFacadeProxy implements InvocationHandler{
             // Unwraps the reflection wrapper so callers see the exception the facade itself threw.
             throw e.getTargetException(); 
         } catch(Exception ex){
-            // Any other exception, including the no-node RuntimeException above, is rethrown as a
-            // new RuntimeException that carries only its message.
-            throw new RuntimeException("unexpected invocation exception: " + ex.getMessage());
+            // Exceptions declared by the method are rethrown as they are. Any other exception,
+            // including the no-node RuntimeException above, is rethrown as a new RuntimeException
+            // that wraps it.
+            for (Class<?> declared : method.getExceptionTypes()) {
+                if (declared.isInstance(ex)) {
+                    throw ex;
+                }
+            }
+            throw new RuntimeException("unexpected invocation exception: " + ex.getMessage(), ex);
         }
     }
     
