@@ -92,10 +92,10 @@ public class RingServerFacadeProxy implements InvocationHandler{
     
     private static void checkInterface(Class<?> facadeInterface, Object facadeObject){
         
-        // Only interfaces declared directly by the object's own class count. An interface
-        // implemented through a superclass, or reached through another interface, is rejected.
+        // Any interface the object implements counts, including one implemented through a
+        // superclass or reached through another interface.
         Class<?>[] interfaces =  facadeObject.getClass().getInterfaces();
-        boolean interfaceExist = false;
+        boolean interfaceExist = facadeInterface.isInstance(facadeObject);
         // The loop stops at the first matching interface.
         for(int i = 0; i < interfaces.length && !interfaceExist; i++){
             if(facadeInterface.equals(interfaces[i])){
