@@ -63,6 +63,9 @@ public class ConsistentRoutingStrategy implements IRoutingStrategy {
 			List<Integer> partitionsList = node.getPartitionsList();
 			if (partitionsList != null) {
 				for (Integer partition: partitionsList) {
+					if (partition < 0 || partition >= ringSize) {
+						throw new IllegalArgumentException("Partition id " + partition + " is outside the ring of size " + ringSize + " in cluster configuration " + nodes);
+					}
 					if (partitionToNodeMap.containsKey(partition)) {
 						throw new IllegalArgumentException("Duplicate partition id " + partition + " in cluster configuration " + nodes);
 					}
