@@ -9,17 +9,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.mellano.fuse.common.eventlogger.ServiceInvocationInterceptor;
+import com.mellano.hub.common.pmclusterconfig.services.IClientClusterConfiguration;
 import com.mellano.hub.components.pmnodemanagement.coordinator.ClientClusterConfiguration;
 import com.mellano.hub.components.pmnodemanagement.coordinator.RingNodeClusterConfiguration;
 import com.mellano.hub.components.pmnodemanagement.initialization.ClasspathScanner;
 import com.mellano.hub.components.pmnodemanagement.proxyfactory.ClientFacadeProxyFactoryBean;
 import com.mellano.hub.components.pmnodemanagement.proxyfactory.RingFacadeProxyFactoryBean;
 import com.mellano.hub.components.pmnodemanagement.services.impl.FieldsBasedDispatchKeyGenerator;
+import com.mellano.hub.components.pmnodemanagement.services.impl.RoundRobinBasedDispatchKeyGenerator;
 import com.mellano.hub.components.pmnodemanagement.services.impl.RunningTasksService;
 import com.google.common.collect.ImmutableMap;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import org.aopalliance.intercept.MethodInvocation;
 import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -147,6 +153,41 @@ public class ClientFacadeProxyTest {
 		serverD.stop();
 		c.close();
 		d.close();
+	}
+
+	@Test
+	public void aNullDispatchArgumentIsStillRouted() throws Exception {
+		assertEquals(a.keyBelongsToTheNode("null") ? "a" : "b", clientProxy(client("facades")).whoServes(null));
+	}
+
+	@Test
+	public void serverGuardTakesAFacadeThatImplementsTheInterfaceThroughItsSuperclass() throws Exception {
+		Greeting guardedA = RingServerFacadeProxy.newInstance(Greeting.class, new NodeGreeting("a") {
+		}, a, scanner);
+		assertEquals("a", guardedA.whoServes(keyOwnedBy(a)));
+	}
+
+	/** A facade whose method declares a checked exception. */
+	public interface Reader {
+		String read(String key) throws IOException;
+	}
+
+	@Test(expected = IOException.class)
+	public void aDeclaredExceptionPassesThroughTheInterceptorUnchanged() throws Exception {
+		final Reader failing = key -> {
+			throw new IOException("not readable");
+		};
+		IClientClusterConfiguration cluster = (IClientClusterConfiguration) Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class<?>[] { IClientClusterConfiguration.class },
+				(proxy, method, args) -> method.getName().equals("getFacadeInvoker") ? failing : null);
+		ServiceInvocationInterceptor passThrough = new ServiceInvocationInterceptor() {
+			@Override
+			public Object invoke(MethodInvocation invocation) throws Throwable {
+				return invocation.proceed();
+			}
+		};
+		ClientFacadeProxy.newInstance(Reader.class, "reader", null, cluster, new RoundRobinBasedDispatchKeyGenerator(),
+				passThrough).read("key1");
 	}
 
 	private static Greeting clientProxy(ClientClusterConfiguration client) throws Exception {

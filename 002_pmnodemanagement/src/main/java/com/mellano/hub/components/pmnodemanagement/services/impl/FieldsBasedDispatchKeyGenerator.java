@@ -62,8 +62,8 @@ public class FieldsBasedDispatchKeyGenerator implements IDispatchKeyGenerator {
 			{
 				// getParamOrder is an index into methodParams.
 				Object requiredParam = methodParams[dispatchKeyArgument.getParamOrder()];
-				logger.debug("The value: [{0}] was successfuly added to dispatch key",new Object[]{requiredParam.toString()});
-				dispatchKeyBuilder.append(requiredParam.toString()).append("_");
+				logger.debug("The value: [{0}] was successfuly added to dispatch key",new Object[]{String.valueOf(requiredParam)});
+				dispatchKeyBuilder.append(String.valueOf(requiredParam)).append("_");
 				continue;
 			}
 			
@@ -75,7 +75,7 @@ public class FieldsBasedDispatchKeyGenerator implements IDispatchKeyGenerator {
 				// "orderId" resolves to getOrderId().
 				Method getterMethod= currParamClass.getMethod(getGetterMethodName(dispatchKeyArgument.getFieldName()),objectMethodParams);
 				// A null args array invokes the getter with no arguments.
-				dispatchKeyBuilder.append(getterMethod.invoke(requiredParam,getterParams).toString()).append("_");
+				dispatchKeyBuilder.append(String.valueOf(getterMethod.invoke(requiredParam,getterParams))).append("_");
 				// The getter runs again here for the log message, so each field's getter is called
 				// twice.
 				logger.debug("The field [{0}] value [{1}] was successfuly added to dispatch key",new Object[]{dispatchKeyArgument.getFieldName(),getterMethod.invoke(requiredParam,getterParams)});
