@@ -108,12 +108,10 @@ public class AsynchronousMongoEventLoggerDAO extends EventLoggerDAOImpl_mongodb 
 		if(!process) return;
 		
 		try {
-			// A thread that cannot take the lock at once skips the flush. Its messages stay queued
-			// for a later check.
-			if(!messageLock.tryLock(1, TimeUnit.NANOSECONDS)){
-				return;
-			}
-		} catch (InterruptedException e) { return; }
+			// A thread that decided to flush waits for the lock, so its own messages are taken
+			// either by the flush already running or by this one.
+			messageLock.lockInterruptibly();
+		} catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
 		
 		Collection<Map.Entry<String, ? extends ELEvent>> messages = null;
 		try {
@@ -155,6 +153,16 @@ public class AsynchronousMongoEventLoggerDAO extends EventLoggerDAOImpl_mongodb 
 		}
 	}
 
+	/**
+	 * Events still queued are written before the dao stops; no clean-up run is started then.
+	 */
+	@Override
+	public void onShutdown(){
+		maxPendingMessages = 0;
+		nextCleanTime = Long.MAX_VALUE;
+		check();
+		super.onShutdown();
+	}
 	
 	public int getMaxPendingMessages() {
 		return maxPendingMessages;

@@ -79,6 +79,16 @@ public class BatchedLoggingTest {
 	}
 
 	@Test
+	public void pendingEventsAreWrittenWhenTheContextStops() {
+		dao.setMaxPendingMessages(3);
+		service.logEvent(new MessageEvent());
+		service.logEvent(new MessageEvent());
+		context.close();
+		context = ElClientTestContext.open(mongo, null);
+		assertEquals(2, context.getBean(AsynchronousMongoEventLoggerDAO.class).countAll(COLLECTION));
+	}
+
+	@Test
 	public void eventsOlderThanTheRetentionAreRemoved() throws Exception {
 		final MessageEvent old = new MessageEvent();
 		old.setTimestamp(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(4));
