@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -16,10 +16,10 @@ import java.util.Map;
  */
 public class Pojo2BsonConverter {
 	/**
-	 * Per-class getter cache keyed by canonical name. It is filled on the first conversion of each
+	 * Per-class getter cache keyed by class name. It is filled on the first conversion of each
 	 * class in the hierarchy.
 	 */
-	static Map<String, Map<String, Method>> map = new HashMap<String, Map<String, Method>>();
+	static Map<String, Map<String, Method>> map = new ConcurrentHashMap<String, Map<String, Method>>();
 	
 	public static DBObject convert(ELEvent event){
 		Class<?> cls = event.getClass();
@@ -29,7 +29,7 @@ public class Pojo2BsonConverter {
 		for(; ELEvent.class.isAssignableFrom(cls); cls = cls.getSuperclass()){
 			// An empty map means the class is not cached yet, so a class with no usable getter is
 			// rescanned on every call.
-			Map<String, Method> methods = map.containsKey(cls.getCanonicalName()) ? map.get(cls.getCanonicalName()) : new HashMap<String, Method>();
+			Map<String, Method> methods = map.containsKey(cls.getName()) ? map.get(cls.getName()) : new ConcurrentHashMap<String, Method>();
 			
 			if(methods.size() == 0){
 				for (Field field : cls.getDeclaredFields()) {
@@ -57,9 +57,9 @@ public class Pojo2BsonConverter {
 					}				
 				}
 				
-				map.put(cls.getCanonicalName(), methods);
+				map.put(cls.getName(), methods);
 			} else {				
-				for(Map.Entry<String, Method> en:map.get(cls.getCanonicalName()).entrySet()){
+				for(Map.Entry<String, Method> en:map.get(cls.getName()).entrySet()){
 					String key = en.getKey();
 					
 					try {
