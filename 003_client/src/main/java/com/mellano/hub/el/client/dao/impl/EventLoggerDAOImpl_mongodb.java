@@ -147,7 +147,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
     public <T extends ELEvent> boolean save(final String collection, final T event)
     {
         final DBObject document = this.converter.encode(event);
-        return (Boolean) mongoOps.execute(collection, new CollectionCallback<Boolean>()
+        return mongoOps.execute(collection, new CollectionCallback<Boolean>()
         {
             public Boolean doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
             {
@@ -224,7 +224,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	public <T extends ELEvent> T delete(final String collection, final String eventId, final Class<T> eventType)
 	{
 		// findAndRemove returns null when no document has this id.
-		DBObject document = (DBObject) mongoOps.executeInSession(new DbCallback<DBObject>()
+		DBObject document = mongoOps.executeInSession(new DbCallback<DBObject>()
 		{
 			public DBObject doInDB(DB database) throws MongoException, DataAccessException
 			{
@@ -261,12 +261,11 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 		}
 
 
-		final Set<String> finalIdentifiers = identifiers;
-		return (Integer)mongoOps.executeInSession(new DbCallback<Integer>()
+		return mongoOps.executeInSession(new DbCallback<Integer>()
 		{
 			public Integer doInDB(DB database) throws MongoException, DataAccessException
 			{
-				return database.getCollection(collection).remove(Query.query(Criteria.where(ID_FIELD).in(finalIdentifiers)).getQueryObject()).getN();
+				return database.getCollection(collection).remove(Query.query(Criteria.where(ID_FIELD).in(identifiers)).getQueryObject()).getN();
 			}
 		});
 	}
@@ -277,7 +276,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	public int delete(final String collection, final Query query)
 	{
 
-		return (Integer)mongoOps.executeInSession(new DbCallback<Integer>()
+		return mongoOps.executeInSession(new DbCallback<Integer>()
 		{
 			public Integer doInDB(DB database) throws MongoException, DataAccessException
 			{
@@ -292,7 +291,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public int dropAllEvents(final String collection)
 	{
-		return (Integer)mongoOps.executeInSession(new DbCallback<Integer>()
+		return mongoOps.executeInSession(new DbCallback<Integer>()
 		{
 			public Integer doInDB(DB database) throws MongoException, DataAccessException
 			{
@@ -422,7 +421,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public long countAll(final String collection)
 	{
-		return (Long)mongoOps.execute(collection, new CollectionCallback<Long>()
+		return mongoOps.execute(collection, new CollectionCallback<Long>()
 		{
 			public Long doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
@@ -434,7 +433,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public Set<String> indices(final String collection)
 	{
-		return (Set<String>)mongoOps.execute(collection, new CollectionCallback<Set<String>>()
+		return mongoOps.execute(collection, new CollectionCallback<Set<String>>()
 		{
 			public Set<String> doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
@@ -470,7 +469,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public List<ELEvent> findByTimestamp(final String collection, final Range<Date> dates, final int pageNumber, final int pageSize)
 	{
-		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
+		return mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
 			public List<ELEvent> doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
@@ -480,8 +479,8 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 				// through here, so it skips them too.
 				DBCursor cursor = dbCollection.find(
                         Query.query(Criteria.where("timestamp")
-						.gte(dates.min() == null ? 0 : ((Date) dates.min()).getTime())
-						.lte(dates.max() == null ? Long.MAX_VALUE : ((Date)dates.max()).getTime())).getQueryObject());
+						.gte(dates.min() == null ? 0 : dates.min().getTime())
+						.lte(dates.max() == null ? Long.MAX_VALUE : dates.max().getTime())).getQueryObject());
 				// Pages are zero-based. A negative page counts as 0 and a page size below 1 counts
 				// as 1. For example, pageSize 20 and pageNumber 3 skip 60 documents and return at
 				// most 20.
@@ -508,7 +507,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public <T extends ELEvent> T findByEventId(String collection, final String eventId, Class<T> eventType)
 	{
-        DBObject document = (DBObject) mongoOps.execute(collection, new CollectionCallback<DBObject>()
+        DBObject document = mongoOps.execute(collection, new CollectionCallback<DBObject>()
         {
             public DBObject doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
             {
@@ -534,7 +533,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public List<ELEvent> findByCorrelationId(String collection, final String correlationId)
 	{
-		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
+		return mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
 			public List<ELEvent> doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
@@ -560,14 +559,14 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public List<ELEvent> findByComponent(final String collection, final String component, final Range<Date> dates, final int pageNumber, final int pageSize)
 	{
-		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
+		return mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
 			public List<ELEvent> doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
 				DBCursor cursor = dbCollection.find(
                         Query.query(Criteria.where("componentName").is(component)
-						.and("timestamp").gte(dates.min() == null ? 0 : ((Date)dates.min()).getTime())
-						.lte(dates.max() == null ? Long.MAX_VALUE : ((Date)dates.max()).getTime())).getQueryObject());
+						.and("timestamp").gte(dates.min() == null ? 0 : dates.min().getTime())
+						.lte(dates.max() == null ? Long.MAX_VALUE : dates.max().getTime())).getQueryObject());
 				cursor.skip(Math.max(0, pageNumber) * Math.max(1, pageSize));
 				cursor.limit(Math.max(1, pageSize));
 				List<DBObject> rs = cursor.toArray();
@@ -590,14 +589,14 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	public List<ELEvent> findByLogEventType(final String collection, final LogEventType eventType, final Range<Date> dates, final int pageNumber, final int pageSize)
 	{
 
-		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
+		return mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
 			public List<ELEvent> doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
 				DBCursor cursor = dbCollection.find(
                         Query.query(Criteria.where("logEventType").is(eventType.name())
-						.and("timestamp").gte(dates.min() == null ? 0 : ((Date)dates.min()).getTime())
-						.lte(dates.max() == null ? Long.MAX_VALUE : ((Date)dates.max()).getTime())).getQueryObject());
+						.and("timestamp").gte(dates.min() == null ? 0 : dates.min().getTime())
+						.lte(dates.max() == null ? Long.MAX_VALUE : dates.max().getTime())).getQueryObject());
 				cursor.skip(Math.max(0, pageNumber) * Math.max(1, pageSize));
 				cursor.limit(Math.max(1, pageSize));
 				List<DBObject> rs = cursor.toArray();
@@ -617,15 +616,15 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	 * @see com.mellano.hub.el.client.dao.IEventLoggerDAO#findByProperty(java.lang.String, com.mellano.hub.common.eventlogger.RegExp, com.mellano.hub.common.eventlogger.Range, int, int)
 	 */
 	@Override
-	public List<ELEvent> findByProperty(final String collection, final RegExp like, final Range<Date> dates, final int pageNumber, final int pageSize)
+	public List<ELEvent> findByProperty(final String collection, final RegExp regExp, final Range<Date> dates, final int pageNumber, final int pageSize)
 	{
-		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
+		return mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
 			public List<ELEvent> doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
-				DBCursor cursor = dbCollection.find(Query.query(Criteria.where(like.getKey()).regex(like.getPattern(), "i")
-						.and("timestamp").gte(dates.min() == null ? 0 : ((Date)dates.min()).getTime())
-						.lte(dates.max() == null ? Long.MAX_VALUE : ((Date)dates.max()).getTime())).getQueryObject());
+				DBCursor cursor = dbCollection.find(Query.query(Criteria.where(regExp.getKey()).regex(regExp.getPattern(), "i")
+						.and("timestamp").gte(dates.min() == null ? 0 : dates.min().getTime())
+						.lte(dates.max() == null ? Long.MAX_VALUE : dates.max().getTime())).getQueryObject());
 				cursor.skip(Math.max(0, pageNumber) * Math.max(1, pageSize));
 				cursor.limit(Math.max(1, pageSize));
 				List<DBObject> rs = cursor.toArray();
@@ -671,7 +670,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public List<ELEvent> findByParametersFromNumber(final String collection, final List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, final int fromNumber, final int pageSize)
 	{
-		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
+		return mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
 			public List<ELEvent> doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
@@ -698,7 +697,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public List<ELEvent> findByParametersWithOrderFromNumber(final String collection, final List<com.mellano.hub.common.eventlogger.Criteria<?>> criteria, final String orderByFilter, final EventsOrder order, final int fromNumber, final int pageSize)
 	{
-		return (List<ELEvent>)mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
+		return mongoOps.execute(collection, new CollectionCallback<List<ELEvent>>()
 		{
 			// Any order other than ASCENDING, including null, sorts descending.
 			int sortDirection  = order == EventsOrder.ASCENDING ? 1 : -1;
@@ -728,14 +727,13 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	public List<ServerAddress> currentNodes()
 	{
 
-		List<ServerAddress> s = (List<ServerAddress>)this.mongoOps.execute(new DbCallback<List<ServerAddress>>()
+		return this.mongoOps.execute(new DbCallback<List<ServerAddress>>()
 		{
 			public List<ServerAddress> doInDB(DB database) throws MongoException, DataAccessException
 			{
 				return database.getMongo().getServerAddressList();
 			}
 		});
-		return s;
 	}
 	
 	/* (non-Javadoc)
@@ -744,7 +742,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public List<ServerAddress> initialNodes()
 	{
-		return (List<ServerAddress>)this.mongoOps.execute(new DbCallback<List<ServerAddress>>()
+		return this.mongoOps.execute(new DbCallback<List<ServerAddress>>()
 		{
 			public List<ServerAddress> doInDB(DB database) throws MongoException, DataAccessException
 			{
@@ -759,7 +757,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public ServerAddress masterNode()
 	{
-		return (ServerAddress)this.mongoOps.execute(new DbCallback<ServerAddress>()
+		return this.mongoOps.execute(new DbCallback<ServerAddress>()
 		{
 			public ServerAddress doInDB(DB database) throws MongoException, DataAccessException
 			{
@@ -814,7 +812,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	@Override
 	public Statistics getStatistics(final String collection)
 	{
-		return (Statistics)mongoOps.execute(collection, new CollectionCallback<Statistics>()
+		return mongoOps.execute(collection, new CollectionCallback<Statistics>()
 		{
 			public Statistics doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
@@ -840,7 +838,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	public long countMatch(String collection, final List<com.mellano.hub.common.eventlogger.Criteria<?>> query)
 	{
 
-		return (Long)mongoOps.execute(collection, new CollectionCallback<Long>()
+		return mongoOps.execute(collection, new CollectionCallback<Long>()
 		{
 			public Long doInCollection(DBCollection dbCollection) throws MongoException, DataAccessException
 			{
@@ -860,7 +858,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	public List<NodeInfo> getReplicaInfo()
 	{
 		List<NodeInfo> rs = new ArrayList<NodeInfo>();
-		CommandResult r = (CommandResult)this.mongoOps.executeInSession(new DbCallback<CommandResult>()
+		CommandResult r = this.mongoOps.executeInSession(new DbCallback<CommandResult>()
 		{	
 			public CommandResult doInDB(DB database) throws MongoException, DataAccessException
 			{
@@ -934,14 +932,13 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 
 	MongoOptions getMongoOptions()
 	{
-		MongoOptions s = (MongoOptions)this.mongoOps.executeInSession(new DbCallback<MongoOptions>()
+		return this.mongoOps.executeInSession(new DbCallback<MongoOptions>()
 		{
 			public MongoOptions doInDB(DB database) throws MongoException, DataAccessException
 			{
 				return database.getMongo().getMongoOptions();
 			}
 		});
-		return s;
 	}
 
 	/**
@@ -975,7 +972,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 	{
 		final BasicDBObject cmd = new BasicDBObject(ID_FIELD, replicaId);
 		cmd.append(MEMBERS_FIELD, toReplicaMembers(members));
-		final CommandResult cr = (CommandResult)this.mongoOps.executeInSession(new DbCallback<CommandResult>()
+		final CommandResult cr = this.mongoOps.executeInSession(new DbCallback<CommandResult>()
 		{
 			public CommandResult doInDB(DB database) throws MongoException, DataAccessException
 			{
@@ -1046,12 +1043,11 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
 		
 		// The members go in as an array, in the order of the given list.
 		cmd.append(MEMBERS_FIELD, membersInBson.toArray());
-		final BasicDBObject finalCmd = cmd;
-		CommandResult cr = (CommandResult)ops.executeInSession(new DbCallback<CommandResult>()
+		CommandResult cr = ops.executeInSession(new DbCallback<CommandResult>()
 		{
 			public CommandResult doInDB(DB database) throws MongoException, DataAccessException
 			{
-				return database.getMongo().getDB(ADMIN_SCHEMA).command(new BasicDBObject(REPLICA_CONF_CMD, finalCmd));
+				return database.getMongo().getDB(ADMIN_SCHEMA).command(new BasicDBObject(REPLICA_CONF_CMD, cmd));
 			}
 		});
 		
@@ -1141,7 +1137,7 @@ class EventLoggerDAOImpl_mongodb implements IEventLoggerDAO
             {
                 // Results without an _id are dropped. Each remaining result is keyed by its _id,
                 // and its value is a map of all its fields, including _id itself.
-                Object id = item.get("_id");
+                Object id = item.get(ID_FIELD);
                 if (id != null)
                 {
                     Map map = new HashMap();
