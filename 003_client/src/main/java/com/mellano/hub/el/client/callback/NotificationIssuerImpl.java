@@ -13,7 +13,7 @@ import java.util.Map;
  * stored under that key is returned. Every other path returns true.
  */
 class NotificationIssuerImpl implements INotificationIssuer {
-	private static Logger logger = LoggerService.getLogger(NotificationIssuerImpl.class);;
+	private static Logger logger = LoggerService.getLogger(NotificationIssuerImpl.class);
 	private IEventLoggerNotificationsFacade elFacade;
 	
 	/**

@@ -17,10 +17,10 @@ public interface IEventConverter<T> {
 	
     /**
      * decodes the internal DAO container representation into the actual event
-     * @param converter internal representation container of the event specified
+     * @param container internal representation container of the event specified
      * @param eType expected runtime type of the  decoded event
      * @return instance of the decoded event
      * @throws TypeMappingException if decoding is not possible with the given event
      */
-	<E extends ELEvent> E decode(T converter, Class<E> eType) throws TypeMappingException;
+	<E extends ELEvent> E decode(T container, Class<E> eType) throws TypeMappingException;
 }

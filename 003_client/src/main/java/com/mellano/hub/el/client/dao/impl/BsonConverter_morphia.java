@@ -63,7 +63,7 @@ class BsonConverter_morphia implements IEventConverter<DBObject> {
 	 * mapped up front.
 	 */
 	private static class Instance {
-		static final Morphia converter = new Morphia();;
+		static final Morphia converter = new Morphia();
 
 		static {
 			converter.getMapper().getConverters().addConverter(new NumberConverter());
@@ -75,25 +75,24 @@ class BsonConverter_morphia implements IEventConverter<DBObject> {
 	}
 
 	@Override
-	@SuppressWarnings({"rawtypes", "unchecked"})
 	public <E extends ELEvent> DBObject encode(E event) throws TypeMappingException {
 		try{
 			// Any Throwable, Errors included, is wrapped in TypeMappingException.
-			return (DBObject) Instance.converter.toDBObject(event);
+			return Instance.converter.toDBObject(event);
 		} catch (Throwable t){
 			throw new TypeMappingException(t);
 		}
 	}
 
 	@Override
-	public <E extends ELEvent> E decode(DBObject converter, Class<E> eType) throws TypeMappingException {
+	public <E extends ELEvent> E decode(DBObject container, Class<E> eType) throws TypeMappingException {
 		try {
 			// The concrete class comes from the document's className, not from eType. A document
 			// without it fails in Class.forName and surfaces as TypeMappingException.
-			String containerName = (String) converter.get("className");
+			String className = (String) container.get("className");
 			
 			@SuppressWarnings("unchecked")
-			E result = (E) Instance.converter.fromDBObject(Class.forName(containerName), converter);
+			E result = (E) Instance.converter.fromDBObject(Class.forName(className), container);
 			return result;
 		} catch (Throwable t) {
 			throw new TypeMappingException(t);

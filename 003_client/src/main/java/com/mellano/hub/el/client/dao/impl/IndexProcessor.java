@@ -22,7 +22,7 @@ import java.util.Set;
  * the single collection given to the constructor.
  */
 class IndexProcessor implements Indexator {
-	private static Logger logger = LoggerService.getLogger(IndexProcessor.class);;
+	private static Logger logger = LoggerService.getLogger(IndexProcessor.class);
 	
 	/** parental data context for the indexator */
 	private final IEventLoggerDAO elDao;
