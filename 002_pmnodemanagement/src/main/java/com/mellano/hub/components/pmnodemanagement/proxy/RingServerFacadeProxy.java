@@ -44,12 +44,12 @@ public class RingServerFacadeProxy implements InvocationHandler{
         validateParams(facadeInterface, facadeObject, ringNodeClusterConfiguration, classpathScanner);
     	// Each proxy gets its own FieldsBasedDispatchKeyGenerator, configured with the given
     	// classpath scanner.
-    	IDispatchKeyGenerator dispatchKeyGeneratorNew = new FieldsBasedDispatchKeyGenerator();
-    	((FieldsBasedDispatchKeyGenerator)dispatchKeyGeneratorNew).setClasspathScanner(classpathScanner);
+    	FieldsBasedDispatchKeyGenerator dispatchKeyGenerator = new FieldsBasedDispatchKeyGenerator();
+    	dispatchKeyGenerator.setClasspathScanner(classpathScanner);
         return (T) Proxy.newProxyInstance(facadeInterface.getClassLoader(),
                 new Class[] { facadeInterface },
                 new RingServerFacadeProxy(facadeInterface, facadeObject, 
-                    ringNodeClusterConfiguration, dispatchKeyGeneratorNew));
+                    ringNodeClusterConfiguration, dispatchKeyGenerator));
     }
     
     /**

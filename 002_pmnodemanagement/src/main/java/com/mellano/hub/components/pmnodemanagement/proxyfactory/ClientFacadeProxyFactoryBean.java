@@ -54,7 +54,7 @@ public class ClientFacadeProxyFactoryBean implements FactoryBean<Object>{
         if(!facadeInteface.isInterface()){
             throw new IllegalArgumentException("'facadeInteface' must be an interface");
         }
-        this.facadeInterface = (Class<?>) facadeInteface;
+        this.facadeInterface = facadeInteface;
     }
     
     public void setClientClusterConfiguration(IClientClusterConfiguration clientClusterConfiguration){

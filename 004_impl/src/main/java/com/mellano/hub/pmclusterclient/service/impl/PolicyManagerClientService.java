@@ -47,7 +47,7 @@ public class PolicyManagerClientService implements
 				logger.debug("The PM Client got businessRequest: [{0}]",
 						new Object[] { businessRequest });
 
-				IPolicyManagerFacade proxy = (IPolicyManagerFacade) this.clientClusterConfiguration
+				IPolicyManagerFacade proxy = this.clientClusterConfiguration
 						.getFacadeInvoker(IPolicyManagerFacade.class,
 								businessRequest.getKey());
 
