@@ -143,9 +143,8 @@ public class XmppBaseRequest<T extends GeneratedMessageLite> extends BaseRequest
      */
     private void initRequestParams() {
         if (requestParams==null) {
-            // The XML must hold a command rather than an event, since the result is cast to
-            // FuseCommand.
-            FuseCommand fuseCommand = (FuseCommand) MessageConverter.retrieveCommand(commandPacketExtensionXml);
+            // The XML must hold a command rather than an event.
+            FuseCommand fuseCommand = MessageConverter.retrieveCommand(commandPacketExtensionXml);
             setRequestParams((T) fuseCommand.getData());
             commandType = fuseCommand.getCommandType();
         }

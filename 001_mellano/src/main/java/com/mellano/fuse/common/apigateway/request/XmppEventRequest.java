@@ -107,7 +107,7 @@ public class XmppEventRequest<T extends GeneratedMessageLite> extends XmppBaseRe
         // Parses at most once, on first access. eventType is assigned only on the call that fills
         // requestParams.
         if (requestParams == null) {
-            FuseEvent fuseEvent = (FuseEvent) MessageConverter.retrieveEvent(eventPacketExtensionXml);
+            FuseEvent fuseEvent = MessageConverter.retrieveEvent(eventPacketExtensionXml);
             setRequestParams((T) fuseEvent.getData());
             eventType = fuseEvent.getFuseEventType();
         }

@@ -24,8 +24,6 @@ public class CMException extends FuseException {
     }
 
     public CMException(CMError messageKey) {
-        // The cast to Throwable selects the cause-taking constructor rather than treating null as
-        // a message parameter.
-        this(messageKey, (Throwable)null, new Object[0]);
+        this(messageKey, null, new Object[0]);
     }
 }

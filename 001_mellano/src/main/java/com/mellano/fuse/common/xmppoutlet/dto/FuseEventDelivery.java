@@ -36,7 +36,7 @@ public class FuseEventDelivery implements Serializable{
 		// parses the XML, and later calls reuse the cached object.
 		if(fuseEvent==null){
 			//convert from xml
-			fuseEvent = (FuseEvent) eventConverter.fromXML(fuseEventXML);
+			fuseEvent = eventConverter.fromXML(fuseEventXML);
 		}
 		return fuseEvent;
 	}
