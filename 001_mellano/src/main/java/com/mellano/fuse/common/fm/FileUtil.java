@@ -383,8 +383,8 @@ public class FileUtil {
 
    public static boolean isValidFileName(String fileName) {
       // The separator check keeps the value to a single path segment, since getFullDirPath uses it
-      // as a directory name. 255 is the same limit as EXT3_FILE_NAME_LIMIT.
-      return fileName != null && !fileName.trim().isEmpty() && fileName.length() <= 255 && !fileName.contains(File.separator);
+      // as a directory name.
+      return fileName != null && !fileName.trim().isEmpty() && fileName.length() <= EXT3_FILE_NAME_LIMIT && !fileName.contains(File.separator);
    }
 
 

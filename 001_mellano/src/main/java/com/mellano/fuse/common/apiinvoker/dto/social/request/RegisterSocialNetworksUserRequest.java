@@ -40,13 +40,13 @@ public class RegisterSocialNetworksUserRequest extends
 
 		if (!setEmptyOrNull(emails)) {
 			String emailsToString = StringUtils.join(getEmails(),
-					",");
+					LIST_SEPARATOR);
 			map.put("email", emailsToString);
 		}
 
 		if (!setEmptyOrNull(phoneNumbers)) {
 			String phonesToString = StringUtils.join(getPhoneNumbers(),
-					",");
+					LIST_SEPARATOR);
 			map.put("phone", phonesToString);
 		}
 
@@ -144,7 +144,7 @@ public class RegisterSocialNetworksUserRequest extends
 		builder.append(", phoneNumbers=");
 		builder.append(phoneNumbers);
 		builder.append(", LIST_SEPARATOR=");
-		builder.append(",");
+		builder.append(LIST_SEPARATOR);
 		builder.append("]");
 		return builder.toString();
 	}
