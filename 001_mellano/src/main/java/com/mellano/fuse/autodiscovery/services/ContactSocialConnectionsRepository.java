@@ -61,9 +61,9 @@ public interface ContactSocialConnectionsRepository
     /**
      * Delete any mapping for the specified ContactIdentifier
      * @param userIdentifier
-     * @param socialConnectionIdentifier
+     * @param contactIdentifier
      */
-    public void removeSocialConnection(String userIdentifier, String socialConnectionIdentifier);
+    public void removeSocialConnection(String userIdentifier, String contactIdentifier);
 
     /**
      * Extract the Linked ContactSocialConnection mapping for the contact. The mapping with the same

@@ -42,11 +42,11 @@ public interface UserSocialConnectionsRepository {
 	
 	/**
 	 * Retun the Users that SHARED the same socialConnection groups
-	 * @param userIdentifiers
+	 * @param socialConnections
 	 * @param maxResult
 	 * @return
 	 */
-	public Collection<String> getUsers(Collection<SocialConnection> userIdentifiers, int maxResult);
+	public Collection<String> getUsers(Collection<SocialConnection> socialConnections, int maxResult);
 
 	/**
 	 * Delete the record, resetting support nodes accordinglly 

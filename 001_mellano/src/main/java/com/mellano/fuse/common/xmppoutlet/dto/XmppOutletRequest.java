@@ -40,9 +40,9 @@ public class XmppOutletRequest implements Serializable
 
 
 
-	public void setToJidUserName(final String toJidServerName)
+	public void setToJidUserName(final String toJidUserName)
 	{
-		this.toJidUserName = toJidServerName;
+		this.toJidUserName = toJidUserName;
 	}
 
 	public String getFuseID()
