@@ -99,7 +99,7 @@ public class HubMBeanManagerImpl {
 		// This uses the first MBeanServer the factory knows of and falls back to the platform
 		// server. destroy repeats the same lookup so it unregisters from the same server.
 		if (MBeanServerFactory.findMBeanServer(null).size() > 0) {
-			mBeanServer = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+			mBeanServer = MBeanServerFactory.findMBeanServer(null).get(0);
 		} else {
 			mBeanServer = ManagementFactory.getPlatformMBeanServer();
 		}
@@ -123,7 +123,7 @@ public class HubMBeanManagerImpl {
 		logger.debug("Destroing " + this.getClass().getSimpleName());
         MBeanServer mBeanServer;
         if (MBeanServerFactory.findMBeanServer(null).size() > 0) {
-            mBeanServer = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+            mBeanServer = MBeanServerFactory.findMBeanServer(null).get(0);
         } else {
             mBeanServer = ManagementFactory.getPlatformMBeanServer();
         }

@@ -111,8 +111,7 @@ public class DataSourceAdvisor implements MethodInterceptor, ThrowsAdvice {
 		if (target != null) {
 
 			if (isProxied(target)) {
-				@SuppressWarnings("unchecked")
-				Class<? extends Object> clazz = (Class<? extends Object>) target
+				Class<? extends Object> clazz = target
 				.getClass();
 				Class<?>[] interfaces = clazz.getInterfaces();
 					ret = Proxy.newProxyInstance(clazz.getClassLoader(),

@@ -48,7 +48,7 @@ public class HypericRequiredModelMBean extends RequiredModelMBean {
      * Constructors pass through unfiltered.
      */
     private static ModelMBeanConstructorInfo[] filterHubAnnotations(ModelMBeanConstructorInfo[] constructors, Class<?> clazz) {
-        return (ModelMBeanConstructorInfo[]) constructors;
+        return constructors;
     }
 
     /**

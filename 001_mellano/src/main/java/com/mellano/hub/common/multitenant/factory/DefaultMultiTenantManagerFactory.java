@@ -97,9 +97,8 @@ public class DefaultMultiTenantManagerFactory implements MultiTenantManagerFacto
 			conf.setFileName(configFilePath);
 			conf.setPeriod(configuration.getReloadCheckPeriodMillis());
 			conf.setMultiTenantModelFactory(multiTenantModelFactory);
-			MultiTenantConfiguration config = (MultiTenantConfiguration) conf;
-			config.init();
-			return config;
+			conf.init();
+			return conf;
 		}			
 		else {
 			try {
