@@ -15,7 +15,7 @@ public class Log4JLevel extends Level {
 
     public static int CRIT_INT = 60000;
 
-    public static final Log4JLevel FATAL = new Log4JLevel(50000, FATAL_STR, 1);
+    public static final Log4JLevel FATAL = new Log4JLevel(FATAL_INT, FATAL_STR, 1);
     public static final Log4JLevel CRIT = new Log4JLevel(CRIT_INT, CRIT_STR, 2);
 
     public static Level toLevel(int i) throws IllegalArgumentException {
