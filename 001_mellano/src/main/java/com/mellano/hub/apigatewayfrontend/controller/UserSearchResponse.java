@@ -36,8 +36,8 @@ public class UserSearchResponse extends ApiGatewayResponse {
 	/**
 	 * Stores the given list itself, so later changes by the caller show through.
 	 */
-	public void setUsersList(List<UserSearchDto> usersist) {
-		this.usersList = usersist;
+	public void setUsersList(List<UserSearchDto> usersList) {
+		this.usersList = usersList;
 	}
 	
 	public String getSessionID() {

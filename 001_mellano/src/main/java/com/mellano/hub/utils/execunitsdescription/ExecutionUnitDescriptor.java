@@ -46,16 +46,15 @@ public class ExecutionUnitDescriptor {
 				MetadataReader metadataReader = metadataReaderFactory.getMetadataReader(resource);
 				AnnotationMetadata annotationMetadata = metadataReader.getAnnotationMetadata() ;
 				
-				String annotationRuleDescription = ExecutionUnitClassDescription.class.getName();
+				String annotationName = ExecutionUnitClassDescription.class.getName();
 				// The check reads class-file metadata, so classes without the annotation are never
 				// loaded.
-				boolean hasAnnotation = annotationMetadata.hasAnnotation(annotationRuleDescription);
+				boolean hasAnnotation = annotationMetadata.hasAnnotation(annotationName);
 				if (hasAnnotation){								
 					String targetClassName = metadataReader.getClassMetadata().getClassName();
 					// Class.forName initializes the class, so its static initializers run here.
 					Class targetClass = Class.forName(targetClassName);					
-					java.lang.annotation.Annotation a = targetClass.getAnnotation(ExecutionUnitClassDescription.class);
-					ExecutionUnitClassDescription executionUnitClassDescription = (ExecutionUnitClassDescription)a;	
+					ExecutionUnitClassDescription executionUnitClassDescription = (ExecutionUnitClassDescription) targetClass.getAnnotation(ExecutionUnitClassDescription.class);
 					// In policy mode, only units whose type is ActionType.PLC are kept. Others are
 					// skipped before their fields are read.
 					if (onlyPolicyExecUnits && !executionUnitClassDescription.executionUnitType().equals(ActionType.PLC)){

@@ -506,10 +506,10 @@ public class EventsFactory {
 	 * context, it sets no status, timestamp or component name.
 	 */
 	public static ApiUsageEvent generateApiUsageEvent (ELContext logContext, String method) {
-		ApiUsageEvent eventUsageEvent = new ApiUsageEvent(method);
-		eventUsageEvent.setLogEventType(LogEventType.API_USAGE_EVENT);
-		setEventsFromContext(logContext, eventUsageEvent);
-		return eventUsageEvent;
+		ApiUsageEvent apiUsageEvent = new ApiUsageEvent(method);
+		apiUsageEvent.setLogEventType(LogEventType.API_USAGE_EVENT);
+		setEventsFromContext(logContext, apiUsageEvent);
+		return apiUsageEvent;
 	}
 	
 	/**
@@ -537,21 +537,20 @@ public class EventsFactory {
 	 * creation.
 	 */
 	public static ApiUsageEvent generateApiUsageEvent(String group, String method) {
-		ApiUsageEvent eventUsageEvent = new ApiUsageEvent(group, method);
-		eventUsageEvent.setLogEventType(LogEventType.API_USAGE_EVENT);
-		eventUsageEvent.setComponentName("Api Usage");
-		eventUsageEvent.setTimestamp(System.currentTimeMillis());
+		ApiUsageEvent apiUsageEvent = new ApiUsageEvent(group, method);
+		apiUsageEvent.setLogEventType(LogEventType.API_USAGE_EVENT);
+		apiUsageEvent.setComponentName("Api Usage");
+		apiUsageEvent.setTimestamp(System.currentTimeMillis());
 		
 		// Nothing in this overload sets a step in flow or a fuse ID on the event.
-		eventUsageEvent.setCorrelationID(eventUsageEvent.getElEventID());
-		eventUsageEvent.setStatus(LogEventStatus.SUC);
+		apiUsageEvent.setCorrelationID(apiUsageEvent.getElEventID());
+		apiUsageEvent.setStatus(LogEventStatus.SUC);
 		
-		return eventUsageEvent;
+		return apiUsageEvent;
 	}
 	
 	public static ApiUsageEvent generateApiUsageEvent(String tenantId, String environment, String group, String method) {
-		ApiUsageEvent eventUsageEvent = generateApiUsageEvent(group, method);
-		return eventUsageEvent;
+		return generateApiUsageEvent(group, method);
 	}
 	/**
 	 * Three string arguments mean transactionId, group, method. Four mean tenantId, environment,
@@ -559,11 +558,11 @@ public class EventsFactory {
 	 * changes what each value means.
 	 */
 	public static ApiUsageEvent generateApiUsageEvent(String transactionId, String group, String method) {
-		ApiUsageEvent eventUsageEvent = generateApiUsageEvent(group, method);
+		ApiUsageEvent apiUsageEvent = generateApiUsageEvent(group, method);
 		// Replaces the self-generated correlation ID, so usage events that share a transactionId
 		// fall into one flow.
-		eventUsageEvent.setCorrelationID(transactionId);
-		return eventUsageEvent;
+		apiUsageEvent.setCorrelationID(transactionId);
+		return apiUsageEvent;
 	}
 	
 	/**
@@ -571,9 +570,9 @@ public class EventsFactory {
 	 * correlation ID, in the same way as the three-argument form.
 	 */
 	public static ApiUsageEvent generateApiUsageEvent(String tenantId, String environment, String transactionId, String group, String method) {
-		ApiUsageEvent eventUsageEvent = generateApiUsageEvent(tenantId, environment, group, method);
-		eventUsageEvent.setCorrelationID(transactionId);
-		return eventUsageEvent;
+		ApiUsageEvent apiUsageEvent = generateApiUsageEvent(tenantId, environment, group, method);
+		apiUsageEvent.setCorrelationID(transactionId);
+		return apiUsageEvent;
 	}
 
 	/**
@@ -592,13 +591,13 @@ public class EventsFactory {
 	 * failure reason, only the message, its type and the context-derived fields.
 	 */
 	public static ELEvent generateMessageEvent(ELContext logContext, String message) {
-		MessageEvent massageEvent = new MessageEvent();
-		massageEvent.setMessage(message);
+		MessageEvent messageEvent = new MessageEvent();
+		messageEvent.setMessage(message);
 
-		massageEvent.setLogEventType(LogEventType.MESSAGE_EVENT);
-		setEventsFromContext(logContext, massageEvent);
+		messageEvent.setLogEventType(LogEventType.MESSAGE_EVENT);
+		setEventsFromContext(logContext, messageEvent);
 
-		return massageEvent;
+		return messageEvent;
 	}
 
 	/**
@@ -607,10 +606,10 @@ public class EventsFactory {
 	 * value.
 	 */
 	public static ApiUsageEvent generateHeartBeatEvent(ELContext logContext, String method) {
-		ApiUsageEvent eventUsageEvent = new ApiUsageEvent(method);
-		eventUsageEvent.setLogEventType(LogEventType.API_USAGE_EVENT);
-		setEventsFromContext(logContext, eventUsageEvent);
-		return eventUsageEvent;
+		ApiUsageEvent apiUsageEvent = new ApiUsageEvent(method);
+		apiUsageEvent.setLogEventType(LogEventType.API_USAGE_EVENT);
+		setEventsFromContext(logContext, apiUsageEvent);
+		return apiUsageEvent;
 	}
 
 	/**

@@ -11,7 +11,7 @@ public interface IClientClusterConfiguration extends IClusterConfiguration {
 	/**
 	 * Returns every invoker of the given type, while getFacadeInvoker selects one by synchID.
 	 */
-	public <T> Collection<T> getFacadeInvokers(Class<T> typeEmbeddedClass);
+	public <T> Collection<T> getFacadeInvokers(Class<T> facadeInterfaceClass);
 
 	public <T> T getFacadeInvoker(Class<T> facadeInterfaceClass, String synchID);
 }

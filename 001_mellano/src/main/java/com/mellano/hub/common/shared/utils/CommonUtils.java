@@ -283,7 +283,7 @@ public final class CommonUtils
 		return extIdArr[0];
 	}
 	
- public static File createTempFileFromIS(InputStream is, String modelId)
+ public static File createTempFileFromIS(InputStream is, String filePrefix)
  {
 	 try 
 	 {
@@ -306,7 +306,7 @@ public final class CommonUtils
 			 is.close();
 		 }
 		
-		  File ret = File.createTempFile(modelId,".xml");
+		  File ret = File.createTempFile(filePrefix,".xml");
 		  FileWriter writer = new FileWriter(ret);
 	
 		  try

@@ -23,7 +23,7 @@ public class SessionManagementFacadeStub implements ISessionManagementFacade{
      * Stores nothing, so the mapping never changes.
      */
     @Override
-    public void setSessionIdToUser(String sessionId, String fuseId) throws UUDBException {
+    public void setSessionIdToUser(String fuseId, String sessionId) throws UUDBException {
         
     }
 

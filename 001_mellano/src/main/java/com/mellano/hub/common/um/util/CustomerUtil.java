@@ -27,11 +27,7 @@ public class CustomerUtil {
 	};
 
 	static private final String EMAIL_SIGN = "@";
-	/**
-	 * This value is passed to libphonenumber as the default region code, not used as a time zone
-	 * id.
-	 */
-	static private final String DEFAULT_TIMEZONE = "SG";
+	static private final String DEFAULT_REGION = "SG";
 	static private final String UNKNOWN_TIMEZONE = "UNKNOWN";
 	static private final String UNKNOWN_COUNTRY_CODE = "UNKNOWN";
 	private static Logger logger = LoggerService
@@ -235,7 +231,7 @@ public class CustomerUtil {
 		}
 
 		try {
-			pn = phoneUtil.parse(sPhoneNumber, DEFAULT_TIMEZONE);
+			pn = phoneUtil.parse(sPhoneNumber, DEFAULT_REGION);
 		} catch (NumberParseException e) { 
 			logger.warn("Failed to parse phone number: " + sPhoneNumber + ". " + e.getMessage());
 		}

@@ -66,32 +66,32 @@ public enum CustomerOperator {
      * Linear lookup over values(). An unknown code throws with the number as its message, e.g.
      * fromValue(4) fails with "4".
      */
-    public static CustomerOperator fromValue(int uerType) {
+    public static CustomerOperator fromValue(int operator) {
 	for (CustomerOperator c : CustomerOperator.values()) {
-	    if (c.operator == uerType) {
+	    if (c.operator == operator) {
 		return c;
 	    }
 	}
-	throw new IllegalArgumentException(String.valueOf(uerType));
+	throw new IllegalArgumentException(String.valueOf(operator));
     }
 
     /**
      * Null or empty input is rejected before trim. " 2 " resolves to OTT, and text that does not
      * parse throws IllegalArgumentException.
      */
-    public static CustomerOperator fromValue(String uerType) {
+    public static CustomerOperator fromValue(String operator) {
 
-	if (uerType == null || uerType.isEmpty()) {
-	    throw new IllegalArgumentException(uerType);
+	if (operator == null || operator.isEmpty()) {
+	    throw new IllegalArgumentException(operator);
 	}
-	uerType = uerType.trim();
-	int typeIntValue;
+	operator = operator.trim();
+	int operatorIntValue;
 	try {
-	    typeIntValue = Integer.parseInt(uerType);
+	    operatorIntValue = Integer.parseInt(operator);
 	} catch (NumberFormatException e) {
-	    throw new IllegalArgumentException(uerType);
+	    throw new IllegalArgumentException(operator);
 	}
-	return CustomerOperator.fromValue(typeIntValue);
+	return CustomerOperator.fromValue(operatorIntValue);
     }
 
 }

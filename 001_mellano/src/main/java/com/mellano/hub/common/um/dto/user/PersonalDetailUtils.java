@@ -40,14 +40,14 @@ public abstract class PersonalDetailUtils
 		if (details == null || details.isEmpty())
 			return ImmutableList.of();
 
-		Collection<String> resultEmailList = Lists.newArrayList();
+		Collection<String> dataList = Lists.newArrayList();
 		for (PersonalDetail detail : details)
 		{
 			// A null element in details throws NullPointerException on getData.
 			if (Strings.isNullOrEmpty(detail.getData()) == false)
-				resultEmailList.add(detail.getData());
+				dataList.add(detail.getData());
 		}
-		return resultEmailList;
+		return dataList;
 	}
 
 }

@@ -75,12 +75,12 @@ public enum SocialNetworkType {
         return codeNameMap.get(codeName);
     }
     
-    public static SocialNetworkType valueOfServiceCodeIndex(String SET) {
-        return serviceCodeIndexMap.get(SET);
+    public static SocialNetworkType valueOfServiceCodeIndex(String serviceCodeIndex) {
+        return serviceCodeIndexMap.get(serviceCodeIndex);
     }
 
-    public static SocialNetworkType valueOfServiceCode(ServiceCode SET) {
-        return serviceCodeMap.get(SET);
+    public static SocialNetworkType valueOfServiceCode(ServiceCode serviceCode) {
+        return serviceCodeMap.get(serviceCode);
     }
 
     public ServiceCode getServiceCode() {
