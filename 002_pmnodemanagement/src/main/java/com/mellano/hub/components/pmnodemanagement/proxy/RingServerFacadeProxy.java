@@ -94,14 +94,7 @@ public class RingServerFacadeProxy implements InvocationHandler{
         
         // Any interface the object implements counts, including one implemented through a
         // superclass or reached through another interface.
-        Class<?>[] interfaces =  facadeObject.getClass().getInterfaces();
         boolean interfaceExist = facadeInterface.isInstance(facadeObject);
-        // The loop stops at the first matching interface.
-        for(int i = 0; i < interfaces.length && !interfaceExist; i++){
-            if(facadeInterface.equals(interfaces[i])){
-                interfaceExist = true;
-            }
-        }
         if(!interfaceExist){
             throw new IllegalArgumentException("The facadeObject: " + facadeObject + " should implement the Interface: " 
                 + facadeInterface);
