@@ -5,6 +5,7 @@ import java.net.URI;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -83,7 +84,7 @@ public class CachedMultiTenantModel implements MultiTenantModel {
 						for (URI uri : oldUris) {
 							final String key = uri.toString().toLowerCase();
 							final String mapped = tenantModelsUris.get(key);
-							if (mapped == tenantModelId || (null != mapped && mapped.equals(tenantModelId))) {
+							if (Objects.equals(mapped, tenantModelId)) {
 								tenantModelsUris.remove(key);
 							}
 						}
