@@ -1,5 +1,7 @@
 package com.mellano.hub.common.apigateway.common;
 
+import com.mellano.hub.common.shared.utils.MessageManager;
+
 public class ReportGatewayException extends ApiGatewayException{
 	
     private static final long serialVersionUID = -3719571867726192384L;
@@ -13,7 +15,7 @@ public class ReportGatewayException extends ApiGatewayException{
     }
     
     public ReportGatewayException(String errorMsg,String apiName, Throwable ex){
-        super(ApiGatewayFaultCode.GeneralError,errorMsg,apiName,ex);
+        super(ApiGatewayFaultCode.GeneralError,MessageManager.getExceptionMessage(ApiGatewayFaultCode.GeneralError.getKey(),errorMsg,apiName),ex);
     }
 
 }

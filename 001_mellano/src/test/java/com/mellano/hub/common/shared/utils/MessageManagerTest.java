@@ -2,6 +2,7 @@ package com.mellano.hub.common.shared.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.mellano.fuse.common.api.invoker.exceptions.ApiInvokerError;
@@ -13,6 +14,7 @@ import com.mellano.fuse.common.um.exceptions.UMFaultCode;
 import com.mellano.fuse.common.xmppoutlet.XmppGatewayPluginFaultCode;
 import com.mellano.fuse.common.xmppoutlet.XmppOutletFaultCode;
 import com.mellano.hub.common.apigateway.common.ApiGatewayFaultCode;
+import com.mellano.hub.common.apigateway.common.ReportGatewayException;
 import com.mellano.hub.common.async.processing.common.AsyncProcessingFaultCode;
 import com.mellano.hub.common.catalog.dto.ValidationNotNull;
 import com.mellano.hub.common.catalog.exceptions.CatalogError;
@@ -50,6 +52,14 @@ public class MessageManagerTest {
 		} catch (CatalogResourceInvalidException e) {
 			assertEquals("Resource invalid: null, Value is null ", e.getMessage());
 		}
+	}
+
+	@Test
+	public void aReportExceptionKeepsItsCause() {
+		IllegalStateException cause = new IllegalStateException("down");
+		ReportGatewayException e = new ReportGatewayException("report failed", "usage", cause);
+		assertSame(cause, e.getCause());
+		assertEquals("General error: report failed, usage", e.getMessage());
 	}
 
 	@Test
