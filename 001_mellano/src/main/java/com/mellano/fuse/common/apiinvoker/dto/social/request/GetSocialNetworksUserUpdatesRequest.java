@@ -40,9 +40,12 @@ public class GetSocialNetworksUserUpdatesRequest extends BasicRestSocialNetworks
 
     /**
      * Joins the set in its iteration order with LIST_SEPARATOR, e.g. a set of A then B gives
-     * "A,B", and an empty set gives "". A null set throws, and so does toMap, which calls this.
+     * "A,B", and an empty set gives "". A null set gives null, which toMap sends as a null value.
      */
     public String getUpdateTypes() {
+        if (this.updateTypes == null) {
+            return null;
+        }
         StringBuilder updateTypes = new StringBuilder();
         for (UpdateType updateType : this.updateTypes) {
             // A separator goes before every element but the first, so there is none leading or
