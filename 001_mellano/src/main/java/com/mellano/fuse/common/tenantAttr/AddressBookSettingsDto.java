@@ -12,6 +12,7 @@ public class AddressBookSettingsDto implements Serializable {
      */
     private Integer contactsThForConfirmation = 2;
     private Integer maxUpdateContactsImageList = 30;
+    private Integer recyclebinExpiry;
 
     public Integer getMaxUpdateContactsImageList() {
 		return maxUpdateContactsImageList;
@@ -38,6 +39,14 @@ public class AddressBookSettingsDto implements Serializable {
     
     public Integer getContactsThForConfirmation() {
 		return contactsThForConfirmation;
+	}
+
+    public Integer getRecyclebinExpiry() {
+		return recyclebinExpiry;
+	}
+
+	public void setRecyclebinExpiry(Integer recyclebinExpiry) {
+		this.recyclebinExpiry = recyclebinExpiry;
 	}
 
     

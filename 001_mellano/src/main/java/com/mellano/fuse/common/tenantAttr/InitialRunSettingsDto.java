@@ -17,6 +17,7 @@ public class InitialRunSettingsDto  implements Serializable {
 	 * through setLeaveFeedbackEmail.
 	 */
 	private String leaveFeedbackEmail = "Don't change it in MongoDB !!!!!";
+	private String termsAndConditions;
 	
 	
 
@@ -25,6 +26,12 @@ public class InitialRunSettingsDto  implements Serializable {
 	}
 	public void setLeaveFeedbackEmail(String leaveFeedbackEmail) {
 		this.leaveFeedbackEmail = leaveFeedbackEmail;
+	}
+	public String getTermsAndConditions() {
+		return termsAndConditions;
+	}
+	public void setTermsAndConditions(String termsAndConditions) {
+		this.termsAndConditions = termsAndConditions;
 	}
 	public void setSplashScreenTime(double splashScreenTime) {
 		this.splashScreenTime = splashScreenTime;

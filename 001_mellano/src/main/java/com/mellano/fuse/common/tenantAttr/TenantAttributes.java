@@ -49,8 +49,10 @@ public class TenantAttributes extends CMItem
 		initialRunSettings = new InitialRunSettingsDto();
 		addressBookSettings = new AddressBookSettingsDto();
 		initialRunSettings.setSplashScreenTime(splashScreenTime);
+		initialRunSettings.setTermsAndConditions(termsAndConditions);
 		addressBookSettings.setContactsThForConfirmation(contactsThForConfirmation);
 		addressBookSettings.setSyncClClientToDevice(syncClClientToDevice);
+		addressBookSettings.setRecyclebinExpiry(recyclebinExpiry);
 	}
 	
 	/**
@@ -63,6 +65,7 @@ public class TenantAttributes extends CMItem
 		
 		initialRunSettings = new InitialRunSettingsDto();
 		initialRunSettings.setSplashScreenTime(splashScreenTime);
+		initialRunSettings.setTermsAndConditions(termsAndConditions);
 	}
 
 	public void setInitialRunSettings(InitialRunSettingsDto initialRunSettings) {

@@ -40,4 +40,13 @@ public class TenantAttributesTest {
 		assertNull(attributes.getImSettings());
 		assertNull(attributes.getClassOfServiceSettings());
 	}
+
+	@Test
+	public void shortConstructorsKeepTheTermsAndTheRecycleBinExpiry() {
+		TenantAttributes attributes = new TenantAttributes("tenant", "domain", "name", "description", 2.5, "terms", 7, true, 30);
+		assertEquals("terms", attributes.getInitialRunSettings().getTermsAndConditions());
+		assertEquals(Integer.valueOf(30), attributes.getAddressBookSettings().getRecyclebinExpiry());
+		assertEquals("terms", new TenantAttributes("tenant", "domain", "name", "description", 2.5, "terms")
+				.getInitialRunSettings().getTermsAndConditions());
+	}
 }
