@@ -1,5 +1,6 @@
 package com.mellano.hub.common.eventlogger.dto;
 
+import com.mellano.hub.common.catalog.dto.LOB;
 import com.mellano.hub.common.eventlogger.Index;
 import com.google.code.morphia.annotations.Id;
 
@@ -37,6 +38,10 @@ public class ELEvent implements Serializable {
 	
 	@Index(compounds={"timestamp"})
 	private long timestamp;
+
+	private String tenantID;
+	private String environment;
+	private LOB lob;
 
 	static {
 		try {
@@ -143,7 +148,7 @@ public class ELEvent implements Serializable {
 	}
 
 	/**
-	 * Omits fuseID and processingKey.
+	 * Omits fuseID, processingKey, tenantID, environment and lob.
 	 */
 	@Override
 	public String toString() {
@@ -183,6 +188,30 @@ public class ELEvent implements Serializable {
 
 	public void setProcessingKey(String processingKey) {
 		this.processingKey = processingKey;
+	}
+
+	public String getTenantID() {
+		return tenantID;
+	}
+
+	public void setTenantID(String tenantID) {
+		this.tenantID = tenantID;
+	}
+
+	public String getEnvironment() {
+		return environment;
+	}
+
+	public void setEnvironment(String environment) {
+		this.environment = environment;
+	}
+
+	public LOB getLob() {
+		return lob;
+	}
+
+	public void setLob(LOB lob) {
+		this.lob = lob;
 	}
 
 }

@@ -72,6 +72,8 @@ public class PartnerDetailEvent extends StatusEvent {
 	 */
 	public PartnerDetailEvent(final String tenantId, final String environment, final String parentPartnerId, final String partnerId, final String companyName,
 			final List<AgreementType> agreementTypes, final boolean isCompleted) {
+		setTenantID(tenantId);
+		setEnvironment(environment);
 		this.parentPartnerId = parentPartnerId;
 		this.partnerId = partnerId;
 		this.companyName = companyName;

@@ -1,5 +1,7 @@
 package com.mellano.hub.common.eventlogger.dto;
 
+import java.util.Date;
+
 /**
  * Base for events that record the outcome of an operation and, on failure, its reason.
  */
@@ -9,6 +11,8 @@ public class StatusEvent extends ELEvent {
 
 	private LogEventStatus status;
 	private String failureReason;
+	private Date effectiveDate;
+	private Date expirationDate;
 
 	public LogEventStatus getStatus() {
 		return status;
@@ -24,6 +28,22 @@ public class StatusEvent extends ELEvent {
 
 	public void setFailureReason(String failureReason) {
 		this.failureReason = failureReason;
+	}
+
+	public Date getEffectiveDate() {
+		return effectiveDate;
+	}
+
+	public void setEffectiveDate(Date effectiveDate) {
+		this.effectiveDate = effectiveDate;
+	}
+
+	public Date getExpirationDate() {
+		return expirationDate;
+	}
+
+	public void setExpirationDate(Date expirationDate) {
+		this.expirationDate = expirationDate;
 	}
 
 	@Override

@@ -98,6 +98,9 @@ public class EventsFactory {
 		flowEvent.setFlowType(flowType);
 		flowEvent.setLogEventType(LogEventType.FLOW_EVENT);
 		flowEvent.setComponentName(componentName);
+		flowEvent.setLob(lob);
+		flowEvent.setTenantID(tenantID);
+		flowEvent.setEnvironment(environment);
 		setEventsFromContext(logContext, flowEvent);
 		return flowEvent;
 	}
@@ -111,6 +114,9 @@ public class EventsFactory {
 		flowEvent.setFlowType(flowType);
 		flowEvent.setLogEventType(LogEventType.FLOW_EVENT);
 		flowEvent.setComponentName(componentName);
+		flowEvent.setLob(lob);
+		flowEvent.setTenantID(tenantID);
+		flowEvent.setEnvironment(environment);
 		setEventsFromContext(logContext, flowEvent);
 		return flowEvent;
 	}
@@ -527,6 +533,8 @@ public class EventsFactory {
 		event.setLogEventType(LogEventType.SUBSCRIPTION_EVENT);
 		event.setTimestamp(System.currentTimeMillis());
 		event.setComponentName(componentName);
+		event.setTenantID(tenantId);
+		event.setEnvironment(environment);
 		
 		return event;
 	}
@@ -550,7 +558,10 @@ public class EventsFactory {
 	}
 	
 	public static ApiUsageEvent generateApiUsageEvent(String tenantId, String environment, String group, String method) {
-		return generateApiUsageEvent(group, method);
+		ApiUsageEvent apiUsageEvent = generateApiUsageEvent(group, method);
+		apiUsageEvent.setTenantID(tenantId);
+		apiUsageEvent.setEnvironment(environment);
+		return apiUsageEvent;
 	}
 	/**
 	 * Three string arguments mean transactionId, group, method. Four mean tenantId, environment,
@@ -658,8 +669,9 @@ public class EventsFactory {
 	}
 	
 	/**
-	 * Fills the fields shared by status-bearing events: type, component name, status and a failure
-	 * reason limited to FAILURE_REASON_LENGTH. It returns the same instance it received, so each
+	 * Fills the fields shared by status-bearing events: type, component name, line of business
+	 * (INTERNAL when null), tenant, environment, the effective and expiration dates, status and a
+	 * failure reason limited to FAILURE_REASON_LENGTH. It returns the same instance it received, so each
 	 * caller's cast back to its own subtype always succeeds.
 	 */
 	private static StatusEvent setEventCommonParameters(StatusEvent event, LogEventType logEventType, LOB lob, String tenantID, String environment, LogEventStatus status, String failureReason, String componentName, Date effectiveDate, Date expirationDate) {
@@ -669,6 +681,11 @@ public class EventsFactory {
 		}
 		event.setLogEventType(logEventType);
 		event.setComponentName(componentName);
+		event.setLob(lob);
+		event.setTenantID(tenantID);
+		event.setEnvironment(environment);
+		event.setEffectiveDate(effectiveDate);
+		event.setExpirationDate(expirationDate);
 		event.setStatus(status);
 		// With the 4096 limit, a failure reason of 5000 characters is stored as 4095 characters,
 		// and a null reason stays null.

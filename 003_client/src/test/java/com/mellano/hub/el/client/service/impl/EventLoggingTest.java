@@ -4,6 +4,7 @@ import static com.mellano.hub.el.client.ElClientTestContext.COLLECTION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mellano.hub.common.catalog.dto.LOB;
 import com.mellano.hub.common.eventlogger.Criteria;
 import com.mellano.hub.common.eventlogger.Like;
 import com.mellano.hub.common.eventlogger.Range;
@@ -17,6 +18,7 @@ import com.mellano.hub.common.eventlogger.dto.LogEventType;
 import com.mellano.hub.common.eventlogger.dto.MessageEvent;
 import com.mellano.hub.common.eventlogger.dto.PaymentTransactionEvent;
 import com.mellano.hub.common.eventlogger.dto.StatusEvent;
+import com.mellano.hub.common.eventlogger.dto.SubscribeToServiceCollectionEvent;
 import com.mellano.hub.common.eventlogger.facade.IEventLoggerFacade;
 import com.mellano.hub.common.eventlogger.service.IEventLoggerService;
 import com.mellano.hub.common.eventlogger.utils.EventsFactory;
@@ -29,6 +31,7 @@ import de.bwaldvogel.mongo.MongoServer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -95,6 +98,26 @@ public class EventLoggingTest {
 		assertEquals(Integer.valueOf(1), stored.getStepInFlow());
 		assertEquals(LogEventStatus.SUC, ((StatusEvent) stored).getStatus());
 		assertEquals("2", elContext.getValue(KeyName.STEP_IN_FLOW));
+	}
+
+	@Test
+	public void loggedEventsKeepTheirTenantEnvironmentLineOfBusinessAndDates() {
+		Date effective = new Date(base);
+		Date expiration = new Date(base + 86400000L);
+		StatusEvent subscribed = EventsFactory.generateSubscribeToServiceCollectionEvent(elContext, LogEventStatus.SUC, null, null,
+				"tenant", "Catalog", "user", "collection", "assigned", effective, expiration, "env");
+		ELEvent usage = EventsFactory.generateApiUsageEvent("tenant", "env", "group", "method");
+		service.logEvents(Arrays.asList(subscribed, usage));
+
+		SubscribeToServiceCollectionEvent stored = (SubscribeToServiceCollectionEvent) dao.findByEventId(COLLECTION, subscribed.getElEventID());
+		assertEquals("tenant", stored.getTenantID());
+		assertEquals("env", stored.getEnvironment());
+		assertEquals(LOB.INTERNAL, stored.getLob());
+		assertEquals(effective, stored.getEffectiveDate());
+		assertEquals(expiration, stored.getExpirationDate());
+		ELEvent storedUsage = dao.findByEventId(COLLECTION, usage.getElEventID());
+		assertEquals("tenant", storedUsage.getTenantID());
+		assertEquals("env", storedUsage.getEnvironment());
 	}
 
 	@Test
