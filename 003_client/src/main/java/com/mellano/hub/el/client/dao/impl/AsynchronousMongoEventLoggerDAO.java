@@ -6,9 +6,12 @@ import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
@@ -36,6 +39,9 @@ public class AsynchronousMongoEventLoggerDAO extends EventLoggerDAOImpl_mongodb 
 	
 	/** the collection of current pending messages represented as unordered, to be saved into data source pairs of collection(s), that holds as key corresponding publish collection, and  event object that is to be flushed */
 	private Collection<Map.Entry<String, ? extends ELEvent>> pendingMessages = new ConcurrentLinkedQueue<Map.Entry<String, ? extends ELEvent>>();
+	
+	/** the collections written so far, each cleaned of old events */
+	private Set<String> writtenCollections = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
 	
 	/** messages lock */
 	private ReentrantLock messageLock = new ReentrantLock();
@@ -136,6 +142,7 @@ public class AsynchronousMongoEventLoggerDAO extends EventLoggerDAOImpl_mongodb 
 		for(String collection : pendingMessagesMap.keySet()){
 			super.insert(collection, pendingMessagesMap.get(collection));
 		}
+		writtenCollections.addAll(pendingMessagesMap.keySet());
 		
 		//delete the old messages
 		if(nextCleanTime < System.currentTimeMillis()){
@@ -144,10 +151,11 @@ public class AsynchronousMongoEventLoggerDAO extends EventLoggerDAOImpl_mongodb 
 			new Thread(new Runnable() {					
 				@Override
 				public void run() {
-					// Always deletes from "elEvents", whatever collections were flushed. It
-					// removes events older than removeTimeout, for example older than now minus
-					// 259,200,000 ms with the default.
-					AsynchronousMongoEventLoggerDAO.this.delete("elEvents", new Query(Criteria.where("timestamp").lt(System.currentTimeMillis() - getRemoveTimeout())));
+					// Deletes from every collection written so far. It removes events older than
+					// removeTimeout, for example older than now minus 259,200,000 ms with the default.
+					for (String collection : writtenCollections) {
+						AsynchronousMongoEventLoggerDAO.this.delete(collection, new Query(Criteria.where("timestamp").lt(System.currentTimeMillis() - getRemoveTimeout())));
+					}
 				}
 			}).start();
 		}

@@ -106,6 +106,21 @@ public class BatchedLoggingTest {
 	}
 
 	@Test
+	public void eventsOlderThanTheRetentionAreRemovedFromAnyCollection() throws Exception {
+		final MessageEvent old = new MessageEvent();
+		old.setTimestamp(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(4));
+		dao.dropAllEvents("otherEvents");
+		dao.insert("otherEvents", old);
+		dao.insert("otherEvents", new MessageEvent());
+		assertTrue(await(new Callable<Boolean>() {
+			public Boolean call() {
+				return dao.countAll("otherEvents") == 1;
+			}
+		}));
+		assertNull(dao.findByEventId("otherEvents", old.getElEventID()));
+	}
+
+	@Test
 	public void accumulateModeSendsTheQueuedEvents() throws Exception {
 		EventLoggerFacade facade = context.getBean(EventLoggerFacade.class);
 		facade.setIsClientAccumulateMode(true);
