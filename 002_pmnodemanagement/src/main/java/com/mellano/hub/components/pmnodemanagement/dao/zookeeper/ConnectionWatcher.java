@@ -87,9 +87,10 @@ public class ConnectionWatcher implements Watcher {
 
 		this.zkHosts = hosts;
 
-		// The result is not checked, so this returns normally even when the connection fails. The
-		// failure is only logged.
-		connect();
+		// A failed connection throws. The client is kept, so it still connects once the hosts serve.
+		if (!connect()) {
+			throw new PMNMClusterConnectionFailedException(null, hosts);
+		}
 	}
 
 	/*

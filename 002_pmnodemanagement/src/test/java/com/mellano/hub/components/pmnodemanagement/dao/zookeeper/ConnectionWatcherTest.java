@@ -3,7 +3,9 @@ package com.mellano.hub.components.pmnodemanagement.dao.zookeeper;
 import static com.mellano.hub.components.pmnodemanagement.ClusterTestSupport.freePort;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.mellano.hub.common.pmclusterconfig.exception.PMNMClusterConnectionFailedException;
 import com.mellano.hub.common.tools.zookeeper.EmbeddedZooKeeper;
 
 import java.nio.file.Files;
@@ -19,8 +21,7 @@ public class ConnectionWatcherTest {
 		Thread reconnecting = new Thread(() -> {
 			try {
 				watcher.connect(nobody);
-			} catch (Exception e) {
-				throw new RuntimeException(e);
+			} catch (PMNMClusterConnectionFailedException expected) {
 			}
 			watcher.reconnect();
 		});
@@ -37,7 +38,11 @@ public class ConnectionWatcherTest {
 	public void aClientStartedBeforeItsZooKeeperConnectsOnceItServes() throws Exception {
 		int port = freePort();
 		ConnectionWatcher watcher = new ConnectionWatcher();
-		watcher.connect("127.0.0.1:" + port);
+		try {
+			watcher.connect("127.0.0.1:" + port);
+			fail("no ZooKeeper serves yet");
+		} catch (PMNMClusterConnectionFailedException expected) {
+		}
 		new EmbeddedZooKeeper(port, Files.createTempDirectory("zk-late").toString()).startZooKeeper();
 		for (int i = 0; i < 300 && !watcher.zk.getState().isConnected(); i++) {
 			Thread.sleep(50);
