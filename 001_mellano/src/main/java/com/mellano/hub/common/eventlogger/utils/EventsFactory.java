@@ -671,8 +671,8 @@ public class EventsFactory {
 	/**
 	 * Fills the fields shared by status-bearing events: type, component name, line of business
 	 * (INTERNAL when null), tenant, environment, the effective and expiration dates, status and a
-	 * failure reason limited to FAILURE_REASON_LENGTH. It returns the same instance it received, so each
-	 * caller's cast back to its own subtype always succeeds.
+	 * failure reason limited to FAILURE_REASON_LENGTH. It returns the same instance it received, so
+	 * each caller's cast back to its own subtype always succeeds.
 	 */
 	private static StatusEvent setEventCommonParameters(StatusEvent event, LogEventType logEventType, LOB lob, String tenantID, String environment, LogEventStatus status, String failureReason, String componentName, Date effectiveDate, Date expirationDate) {
 
